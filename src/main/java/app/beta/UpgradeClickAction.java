@@ -1,0 +1,118 @@
+package app.beta;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.bugly.beta.download.BetaReceiver;
+import com.tencent.bugly.beta.ui.a_2;
+import com.tencent.bugly.beta.ui.e;
+import com.tencent.bugly.beta.ui.h;
+import com.tencent.bugly.proguard.eTyZf9D;
+import com.tencent.bugly.proguard.erFvYnQ;
+import com.tencent.bugly.proguard.w;
+import com.tencent.bugly.proguard.y;
+
+import download.DownloadTask;
+
+// Click handler whose behaviour is selected by an action code; args holds the views or dialogs it acts on
+public class UpgradeClickAction
+  implements View.OnClickListener
+{
+  public final int action;
+  public final Object[] args;
+  
+  public UpgradeClickAction(int action, Object... args)
+  {
+    this.action = action;
+    this.args = args;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    try
+    {
+      switch (action)
+      {
+      default: 
+        return;
+      case 8: 
+        ((e)args[0]).ehzMKGyP();
+        return;
+      case 7: 
+      {
+        e dialog = (e)args[0];
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+        return;
+      }
+      case 6: 
+      {
+        h dialog = (h)args[0];
+        Runnable runnable = dialog.etN86jrw;
+        if (runnable != null) {
+          runnable.run();
+        }
+        dialog.ehzMKGyP();
+        return;
+      }
+      case 5: 
+      {
+        h dialog = (h)args[0];
+        DownloadTask task = dialog.e93SZG2u;
+        BetaReceiver.eJmFeyIK.remove(task.getUrl());
+        task.stop();
+        dialog.ejL5fnmX(task);
+        return;
+      }
+      case 4: 
+      {
+        h dialog = (h)args[0];
+        DownloadTask task = dialog.e93SZG2u;
+        y strategy = dialog.eGCkcqan;
+        BetaReceiver.eJmFeyIK(task);
+        Runnable runnable = dialog.eFcAfX79;
+        if (runnable != null) {
+          runnable.run();
+        }
+        if ((task.getStatus() == 1) && (BetaUtils.installApk(BetaUpgradeManager.instance.appContext, task.getTargetFile(), strategy.f.a))) {
+          eTyZf9D.eJmFeyIK.eTlbkHUd(new w("install", System.currentTimeMillis(), (byte)0, 0L, strategy.e, strategy.m, strategy.p, null));
+        } else {
+          task.download();
+        }
+        if (strategy.g != 2) {
+          dialog.ehzMKGyP();
+        }
+        return;
+      }
+      case 3: 
+      {
+        Object task = args[1];
+        if (task != null) {
+          ((DownloadTask)task).download();
+        }
+        ((a_2)args[0]).ehzMKGyP();
+        return;
+      }
+      case 2: 
+        ((a_2)args[0]).ehzMKGyP();
+        return;
+      case 1: 
+        if (((ViewGroup)args[1]).getChildCount() <= 0)
+        {
+          ((Activity)args[0]).finish();
+          erFvYnQ.eTlbkHUd("BetaAct closed by empty view");
+        }
+        break;
+      }
+      return;
+    }
+    catch (java.lang.Exception ex)
+    {
+      if (!erFvYnQ.ezvh0k7Q(ex)) {
+        ex.printStackTrace();
+      }
+    }
+  }
+}

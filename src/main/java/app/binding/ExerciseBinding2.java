@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.telrivik.xyax.widget.ExerciseTextLayout;
+
+import app.binding.AppResources;
+import text.StringDecoder;
+import views.ViewLookup;
+
+public final class ExerciseBinding2 {
+  public final NestedScrollView root;
+
+  public final EditText etAnswer;
+
+  public final ExerciseTextLayout layoutExplain;
+
+  public final ExerciseTextLayout layoutTitle;
+
+  public final TextView tvTitleExplain;
+
+  public ExerciseBinding2(NestedScrollView root, EditText etAnswer,
+      ExerciseTextLayout layoutExplain, ExerciseTextLayout layoutTitle,
+      TextView tvTitleExplain) {
+    this.root = root;
+    this.etAnswer = etAnswer;
+    this.layoutExplain = layoutExplain;
+    this.layoutTitle = layoutTitle;
+    this.tvTitleExplain = tvTitleExplain;
+  }
+
+  public NestedScrollView getRoot() {
+    return root;
+  }
+
+  public static ExerciseBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutRes.exercise, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ExerciseBinding2 bind(View rootView) {
+    // Stops at the first missing view and reports its resource name.
+    int id;
+    missingId: {
+      id = AppResources.IdRes.et_answer;
+      EditText etAnswer = (EditText) ViewLookup.findChildViewById(rootView, id);
+      if (etAnswer == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.layout_explain;
+      ExerciseTextLayout layoutExplain = (ExerciseTextLayout) ViewLookup.findChildViewById(rootView, id);
+      if (layoutExplain == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.layout_title;
+      ExerciseTextLayout layoutTitle = (ExerciseTextLayout) ViewLookup.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.tv_title_explain;
+      TextView tvTitleExplain = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (tvTitleExplain == null) {
+        break missingId;
+      }
+
+      return new ExerciseBinding2((NestedScrollView) rootView, etAnswer, layoutExplain, layoutTitle,
+          tvTitleExplain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("",
+        "").concat(missingId));
+  }
+}

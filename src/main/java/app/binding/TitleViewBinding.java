@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.AppResources;
+
+/**
+ * @see AppResources.LayoutRes#n32v15uf1
+ */
+public final class TitleViewBinding {
+
+    public final View rootView;
+    public final ImageView ivBack;
+    public final TextView tvTitle;
+
+    public TitleViewBinding(View rootView, ImageView ivBack, TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+    }
+
+    public static TitleViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            layoutInflater.inflate(AppResources.LayoutRes.n32v15uf1, viewGroup);
+            return bind(viewGroup);
+        }
+        throw new NullPointerException(Messages.Formatter.format("", ""));
+    }
+
+    public static TitleViewBinding bind(View view) {
+        int id = AppResources.IdRes.iv_back;
+        ImageView ivBack = (ImageView) ViewHelper.ViewFinder.find(view, id);
+        if (ivBack != null) {
+            id = AppResources.IdRes.tv_title;
+            TextView textView = (TextView) ViewHelper.ViewFinder.find(view,id);
+            if (textView != null) {
+                return new TitleViewBinding(view, ivBack, textView);
+            }
+        }
+        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+    }
+}

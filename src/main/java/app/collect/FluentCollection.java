@@ -1,0 +1,11 @@
+package app.collect;
+
+import app.marker.CollectionMarker;
+
+import java.util.Collection;
+
+/**
+ * Collection interface for the fluent collections
+ */
+public interface FluentCollection extends Collection, CollectionMarker {
+}

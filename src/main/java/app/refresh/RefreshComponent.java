@@ -1,0 +1,36 @@
+package app.refresh;
+
+import android.view.View;
+
+import app.constant.SpinnerStyle;
+import app.listener.EntryDao;
+
+/**
+ * Shared contract for headers and footers; RefreshHeader and RefreshFooter both extend it, so
+ * changes here affect every implementation.
+ */
+public interface RefreshComponent extends EntryDao {
+
+    void onInitialized(LayoutHolder kernel, int i, int i1);
+
+    void onPulling(float percent, int offset, int boundary);
+
+    void onReleased(LayoutHolder kernel, int boundary, int extendBin);
+
+    void onMoving(boolean isDragging, float percent, int threshold, int offset, int boundary);
+
+    void onAttached(RefreshLayout layout, int height, int maxDragHeight);
+
+    void setPrimaryColors(int... colors);
+
+    int onFinish(LayoutHolder smartRefreshLayout, boolean b);
+
+    SpinnerStyle getSpinnerStyle();
+
+    View getView();
+
+    boolean isSupportHorizontalDrag();
+
+    boolean onReleasing(int offset, float percent, boolean dragging);
+
+}

@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * Refresh Header Interface
+ */
+public interface RefreshHeader extends RefreshComponent {
+}

@@ -1,0 +1,90 @@
+package com.telrivik.xyax.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.aleyn.router.LRouter
+import com.gyf.immersionbar.erFvYnQ
+import com.telrivik.xyax.entity.Event
+import com.telrivik.xyax.utils.ActivityStack
+import com.telrivik.xyax.utils.EventBusUtils
+import enstWF.efv3r2X
+import org.greenrobot.eventbus.ThreadMode
+import ui.ViewUtils
+
+open class BaseActivity : AppCompatActivity() {
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev != null && currentFocus != null && ev.action == MotionEvent.ACTION_DOWN) {
+            currentFocus?.let { view ->
+                ViewUtils.hideKeyboardOnTouch(view, ev)
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun initImmersionBar() {
+        setupImmersionBar()
+    }
+
+    open fun setupImmersionBar() {
+        erFvYnQ.eTaHoxem(this)
+            .eZ1lDAN5()
+            .eRNtMELC()
+            .elxeUzZm(false)
+            .e8a6DyLH(true)
+            .e0mFfoCa()
+    }
+
+    fun getRootView(): ViewGroup {
+        return window.decorView as ViewGroup
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LRouter.inject(this)
+        EventBusUtils.register(this)
+        ActivityStack.addActivity(this)
+    }
+
+    // 重写 onDestroy 以注销事件总线
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtils.unregister(this)
+        ActivityStack.removeActivity(this)
+    }
+
+    // 空实现接收事件的方法
+    open fun onEventReceived(event: Event) {
+        // 子类重写此方法
+    }
+
+    @efv3r2X(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: Event) {
+        onEventReceived(event)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // 更新传入的Intent
+        setIntent(intent)
+    }
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        initImmersionBar()
+    }
+
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
+        super.setContentView(view, params)
+        initImmersionBar()
+    }
+
+    override fun setContentView(view: View?) {
+        super.setContentView(view)
+        initImmersionBar()
+    }
+}

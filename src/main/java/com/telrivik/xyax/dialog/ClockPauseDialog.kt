@@ -1,0 +1,94 @@
+package com.telrivik.xyax.dialog
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import callback.Callback
+import app.binding.TimerBinding
+import app.res.StyleResources
+import strings.StringDecoder
+
+class ClockPauseDialog : DialogFragment() {
+    companion object {
+        fun show(activity: FragmentActivity, onConfirm: Callback?) {
+            val dialog = ClockPauseDialog()
+            dialog.onConfirm = onConfirm
+            activity.e5QVlyja()
+                .eXAuDJax()
+                .add(dialog, ClockPauseDialog::class.java.simpleName)
+                .elxeUzZm()
+        }
+    }
+
+    private lateinit var binding: TimerBinding
+    private var onConfirm: Callback? = null
+    private var seconds = 0
+    private val handler = Handler(Looper.getMainLooper())
+    private lateinit var tickRunnable: Runnable
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ConstraintLayout {
+        binding = TimerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun eGb10f6p(savedInstanceState: Bundle?) {
+        super.eGb10f6p(savedInstanceState)
+        setStyle(STYLE_NORMAL, StyleResources.DialogStyle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindClickListeners()
+        startTicking()
+    }
+
+    fun bindClickListeners() {
+        binding.tvContinueCount.setOnClickListener {
+            onConfirm?.invoke()
+            eKF0k8IB()
+        }
+    }
+
+    override fun eREPU9LW() {
+        super.eREPU9LW()
+        ejL5fnmX()?.let { dialog ->
+            dialog.window?.let { window ->
+                val layoutParams = window.attributes
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                window.attributes = layoutParams
+            }
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun eRSmLwqE() {
+        super.eRSmLwqE()
+        handler.removeCallbacks(tickRunnable)
+    }
+
+    // 每秒累加一次并刷新显示的分:秒
+    fun startTicking() {
+        tickRunnable = object : Runnable {
+            override fun run() {
+                seconds++
+                val minutes = seconds / 60
+                val remainingSeconds = seconds % 60
+                binding.tvPauseTime.text = String.format(StringDecoder.decode("", ""), minutes, remainingSeconds)
+                handler.postDelayed(this, 1000L)
+            }
+        }
+        handler.post(tickRunnable)
+    }
+}

@@ -1,0 +1,41 @@
+package com.telrivik.xyax.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.telrivik.xyax.entity.ResourceTitleEntity
+import app.binding.DialogTitleBinding
+import drag.ItemDragListener
+import ui.visible
+
+class ResourceTitleAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTitleAdapter.ViewHolder>(), ItemDragListener {
+    private var showCheck: Boolean = false
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ResourceTitleEntity?) {
+        holder.binding.tvTitle.setText(item?.name)
+        holder.binding.closeIcon.visible(showCheck)
+    }
+
+    fun setShowCheck(showCheck: Boolean) {
+        this.showCheck = showCheck
+    }
+
+    override fun onMove(from: Int, to: Int) {
+        this.move(from, to)
+    }
+
+    override fun onItemDismiss(position: Int) {
+        this.removeAt(position)
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+        return DialogTitleBinding.inflate(LayoutInflater.from(context), parent, false).run {
+            ViewHolder(this)
+        }
+    }
+
+    class ViewHolder(val binding: DialogTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+    }
+}

@@ -1,0 +1,115 @@
+package com.telrivik.xyax.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import callback.OneArgFunction
+import com.telrivik.xyax.utils.GridSpacingItemDecoration
+import app.binding.CloseListBinding
+import res.R
+import strings.Messages
+import ui.dp
+import ui.setOnClick
+
+class SelectQuestionDialog : DialogFragment() {
+    private lateinit var binding: CloseListBinding
+    private val pages: Int by lazy { readPagesArg() }
+    private val count: Int by lazy { readCountArg() }
+
+    private fun setupRecycler() {
+        val recycler = binding.recyclerView
+        recycler.layoutManager = GridLayoutManager(requireContext(), 5)
+        val vgp = 15.dp
+        val hgp = 20.dp
+        recycler.addItemDecoration(GridSpacingItemDecoration(hgp, vgp))
+        recycler.adapter = adapter
+        // Items are numbered from 1, the page argument is a 0-based index
+        adapter.setSelectedValue(pages + 1)
+
+        val list = ArrayList<Int>()
+        for (i in 1..count) {
+            list.add(i)
+        }
+        adapter.submitList(list)
+    }
+
+    private fun readPagesArg(): Int {
+        return arguments?.getInt(Messages.sd("", "")) ?: 0
+    }
+
+    private fun readCountArg(): Int {
+        return arguments?.getInt(Messages.sd("", "")) ?: 0
+    }
+
+    private fun setupListeners() {
+        binding.ivClose.setOnClick { onCloseClick(it) }
+        adapter.setOnItemClickListener { adapter, view, pos ->
+            onSelectListener?.invoke(pos)
+            dismiss()
+        }
+    }
+
+    private var onSelectListener: OneArgFunction? = null
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecycler()
+        setupListeners()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val width = resources.displayMetrics.widthPixels
+        dialog?.also {
+            val window = it.window
+            if (window != null) {
+                val attr = window.attributes
+                attr.width = width - 38.dp * 2
+                attr.height = WindowManager.LayoutParams.WRAP_CONTENT
+                window.attributes = attr
+            }
+            it.setCancelable(true)
+            it.setCanceledOnTouchOutside(true)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): LinearLayout {
+        binding = CloseListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private val adapter = NumberAdapter()
+
+    companion object {
+        fun show(activity: FragmentActivity, pages: Int, count: Int, listener: OneArgFunction) {
+            val dialog = SelectQuestionDialog()
+            dialog.arguments = bundleOf(
+                Messages.sd("", "") to pages,
+                Messages.sd("", "") to count
+            )
+            dialog.onSelectListener = listener
+            activity.supportFragmentManager.beginTransaction().add(dialog, SelectQuestionDialog::class.java.simpleName)
+                .commit()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.telrivik.xyax.entity
+
+data class ClockMsgEntity(val content:String,val author:String?="")

@@ -1,0 +1,3 @@
+package com.telrivik.xyax.entity
+
+data class Event(val code:Int, val data:Any?=null)

@@ -1,0 +1,6 @@
+package com.telrivik.xyax.entity
+
+data class HomeItemEntity(
+    val text: String? = null,
+    val icon: Int = 0
+)

@@ -1,0 +1,6 @@
+package com.telrivik.xyax.entity
+
+data class PermissionGrantEntity(
+    val isAllGranted: Boolean = false,
+    val isNeverAskAgain: Boolean = false
+)

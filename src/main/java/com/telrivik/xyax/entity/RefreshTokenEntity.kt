@@ -1,0 +1,5 @@
+package com.telrivik.xyax.entity
+
+data class RefreshTokenEntity(
+    val token: String? = null
+)

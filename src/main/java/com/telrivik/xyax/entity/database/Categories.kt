@@ -1,0 +1,31 @@
+package com.telrivik.xyax.entity.database
+
+import decoder.StringDecoder
+
+data class Categories(
+
+  val id: Int? = null,
+
+  val name: String? = null,
+
+  val parent_id: Int? = null,
+
+  val type: Int? = null,
+
+  val sort: Int? = null,
+
+  val exam_time: Int? = null,
+
+  val exam_scores: Int? = null
+) {
+  override fun toString(): String {
+    return StringDecoder.decode(
+        "",
+        "") +
+        id + StringDecoder.decode("", "") + name + StringDecoder.decode("", "") +
+        parent_id + StringDecoder.decode("", "") + type + StringDecoder.decode("", "") + sort +
+        StringDecoder.decode("", "") + exam_time +
+        StringDecoder.decode("", "") +
+        exam_scores + ")"
+  }
+}

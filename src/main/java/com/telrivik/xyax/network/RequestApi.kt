@@ -1,0 +1,66 @@
+package com.telrivik.xyax.network
+
+import androidx.lifecycle.ePM47Eu
+import androidx.lifecycle.ePMpRSr
+import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.entity.ApiException
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.UserSession
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import res.R
+import app.ui.Logger
+
+/**
+ * Launches the request configured by [block] in [scope] and dispatches its outcome
+ * to the configured success, error and finally callbacks.
+ */
+fun requestApi(scope: CoroutineScope, block: ServerEndpoints.() -> Unit): Job {
+    return scope.launch {
+        val config = ServerEndpoints()
+        block(config)
+        try {
+            val response = config.primaryConfig()
+            if (response.errorCode == 0) {
+                config.tertiaryClient?.invoke(response.data)
+            } else {
+                val exception = ApiException(response.errorCode, response.errorMessage, response.data)
+                handleError(exception, config.primaryClient)
+                config.secondaryClient?.invoke(exception)
+            }
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                Logger.ignore(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            } else {
+                val exception = ApiException(msg = LaApplication.instance.getString(R.StringResources.network_error))
+                handleError(exception, config.primaryClient)
+                config.secondaryClient?.invoke(exception)
+            }
+        } finally {
+            config.finallyConfig?.invoke()
+        }
+    }
+}
+
+fun requestApi(owner: ePMpRSr, block: ServerEndpoints.() -> Unit): Job {
+    return requestApi(ePM47Eu.eJmFeyIK(owner), block)
+}
+
+/**
+ * A 400 code ends the current session; otherwise the message is shown unless [onError] returns false.
+ */
+suspend fun handleError(exception: ApiException, onError: (suspend (ApiException) -> Boolean)?) {
+    if (exception.code == 400) {
+        if (LaApplication.isDebugMode) {
+            LaApplication.isDebugMode = false
+            UserSession.clear()
+            PageRouter.openLogin(LaApplication.instance)
+        }
+        return
+    }
+    if (onError != null && !onError(exception)) return
+    if (exception.msg.isNullOrEmpty()) return
+    Logger.logObject(exception.msg)
+}

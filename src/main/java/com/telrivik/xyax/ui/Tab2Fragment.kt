@@ -1,0 +1,54 @@
+package com.telrivik.xyax.ui
+
+import adapter.FragmentPageAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.telrivik.xyax.base.BaseFragment
+import app.binding.TabPagerBinding
+import app.binding.TitleBinding
+import res.R
+
+class Tab2Fragment : BaseFragment() {
+    private lateinit var binding: TabPagerBinding
+    private val titles = listOf(
+        R.string.clock_title1,
+        R.string.clock_title2,
+        R.string.clock_title3,
+    )
+
+    private val fragments: List<BaseFragment> = listOf(
+        ClockCountDownFragment(),
+        ClockCountUpFragment(),
+        ClockCountDownFragment()
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+        binding = TabPagerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun loadData() {
+        binding.viewPager.adapter = object : FragmentPageAdapter(this) {
+            override fun getItemCount(): Int  = fragments.size
+
+            override fun createFragment(position: Int): BaseFragment = fragments[position]
+        }
+
+        binding.viewPager.isUserInputEnabled = false
+        val recyclerView = binding.viewPager.getChildAt(0)
+        recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+
+        binding.viewPager.offscreenPageLimit = fragments.size
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
+            val inflater = layoutInflater
+            val titleBinding = TitleBinding.inflate(inflater, binding.viewPager, false)
+            tab.setCustomView(titleBinding.root)
+            titleBinding.tvTitle.setText(titles[position])
+        }.attach()
+    }
+}

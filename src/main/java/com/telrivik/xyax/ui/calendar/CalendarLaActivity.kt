@@ -1,0 +1,105 @@
+package com.telrivik.xyax.ui.calendar
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import app.binding.CalendarBinding
+import app.pager.PageTransformer
+import app.res.R
+import app.ui.hide
+import app.ui.setThrottledClick
+import app.ui.setTransformedText
+import app.ui.show
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.DaysUntilCalculator
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.viewmodel.ExerciseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CalendarLaActivity : BaseActivity() {
+
+    private val viewModel: ExerciseViewModel by viewModels()
+
+    lateinit var binding: CalendarBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CalendarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initPlaceholder()
+        setupClickListeners()
+        observeExamRules()
+
+        viewModel.requestExamRules()
+    }
+
+    private fun observeExamRules() {
+        viewModel.examRules.observe(this) { rules ->
+            if (rules.isNullOrEmpty()) return@observe
+            val date = rules.first().exam_date
+            if(date.isNullOrEmpty()) return@observe
+            val month = date.split(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            if(month.size!=2) return@observe
+            binding.tvMonth.text = getString(R.string.month_stub, month[0])
+
+            binding.tvTime.setTransformedText {
+                appendText(date)
+                appendText("\n")
+                appendText(getString(R.string.exam_start_time))
+            }
+
+            val days = DaysUntilCalculator.daysUntilDate(date)
+            setData(days)
+        }
+    }
+
+    fun setupClickListeners() {
+        binding.ivBack.setThrottledClick { finish() }
+        binding.tvTime.setThrottledClick { PageRouter.openScreen13(this) }
+    }
+
+    fun initPlaceholder() {
+
+    }
+
+    // Shows the day count digit by digit, one pager per digit
+    fun setData(days: Int) {
+        val hundreds = days / 100
+        val tens = (days % 100) / 10
+        val ones = days % 10
+        if (hundreds > 0) {
+            binding.layoutDay1.show()
+            setupPager(binding.viewPager1, hundreds)
+        } else {
+            binding.layoutDay1.hide()
+        }
+        if (hundreds <= 0 && tens <= 0) {
+            binding.layoutDay2.hide()
+        } else {
+            binding.layoutDay2.show()
+            setupPager(binding.viewPager2, tens)
+        }
+        binding.layoutDay3.show()
+        setupPager(binding.viewPager3, ones)
+    }
+
+    fun setupPager(
+        pager: ViewPager,
+        num: Int
+    ) {
+        pager.adapter = PageFragmentAdapter(supportFragmentManager, num)
+        pager.setPageTransformer(true, PageTransformer())
+
+        // Rolls the pager from 0 up to the digit
+        if (num != 0) lifecycleScope.launch {
+            var i = 0
+            while (i <= num) {
+                delay(1000L / num)
+                pager.setCurrentItem(i, true)
+                i++
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.telrivik.xyax.ui.exercise
+
+import app.intent.ExtrasReader
+import app.router.RouterGenerated
+import com.telrivik.xyax.entity.ChapterEntity
+
+@RouterGenerated
+object `ExerciseLaActivity__LRouter$$Autowired` {
+    @JvmStatic
+    fun autowiredInject(target: Any) {
+        if (target is ExerciseLaActivity) {
+            val value = ExtrasReader.getTypedExtra(
+                target,
+                ezWg4v.edOLS93.eJmFeyIK("", ""),
+                ChapterEntity::class.java
+            )
+            if (value != null) {
+                target.setChapter(value)
+            }
+        }
+    }
+}

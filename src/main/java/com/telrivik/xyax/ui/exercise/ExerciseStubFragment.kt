@@ -1,0 +1,91 @@
+package com.telrivik.xyax.ui.exercise
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.binding.FrameBinding
+import app.res.R
+import com.telrivik.xyax.base.BaseFragment
+import com.telrivik.xyax.database.AppDatabase
+import com.telrivik.xyax.entity.ChapterEntity
+import com.telrivik.xyax.entity.database.Question
+import com.telrivik.xyax.utils.DatabaseHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ExerciseStubFragment : BaseFragment() {
+
+    lateinit var binding: FrameBinding
+    private val chapter: ChapterEntity? by lazy {
+        arguments?.getParcelable(ezWg4v.edOLS93.eJmFeyIK("", ""))
+    }
+
+    var question: Question? = null
+        private set
+
+    private val questionId: Int by lazy {
+        arguments?.getInt(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout {
+        this.binding = FrameBinding.inflate(inflater, container, false)
+        val linearLayout = this.binding.root
+        return linearLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadQuestion()
+    }
+
+    override fun loadData() {
+    }
+
+    private fun loadQuestion() {
+        lifecycleScope.launch {
+            val dbHelper: AppDatabase? = DatabaseHelper.getDatabase()
+            if (dbHelper != null) {
+                val question = withContext(Dispatchers.IO) {
+                    dbHelper.questionDao()
+                        .getQuestion(questionId)
+                }
+                if (question != null) {
+                    this@ExerciseStubFragment.question = question
+                    // types 1 and 3 are single choice, 2 is multiple choice, anything else is free text
+                    val exerciseFragment: BaseExerciseFragment<*> = when (question.type) {
+                        1, 3 -> SingleChoiceExerciseFragment.Companion.newInstance(
+                            question,
+                            chapter
+                        )
+
+                        2 -> MultiChoiceExerciseFragment.Companion.newInstance(
+                            question,
+                            chapter
+                        )
+
+                        else -> TextExerciseFragment.Companion.newInstance(question, chapter)
+                    }
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.container_exercise, exerciseFragment)
+                        .commit()
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(id: Int?, chapter: ChapterEntity?): ExerciseStubFragment {
+            val fragment = ExerciseStubFragment()
+            fragment.arguments = bundleOf(
+                ezWg4v.edOLS93.eJmFeyIK("", "") to id,
+                ezWg4v.edOLS93.eJmFeyIK("", "") to chapter
+            )
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.telrivik.xyax.ui.login
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.LoginBinding
+import res.R
+import app.ui.KeyboardUtils
+import app.ui.Logger
+import ui.setOnClick
+import ui.setTransformedText
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.entity.UserInfoEntity
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.SpanTextBuilder
+import com.telrivik.xyax.viewmodel.UserViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 登录页面
+ * 显示手机登录界面，支持短信验证码登录
+ */
+class PhoneLoginLaActivity : BaseActivity() {
+    companion object {
+    }
+
+    private lateinit var binding: LoginBinding
+    private val viewModel: UserViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        delayShowKeyboard()
+        setupViews()
+        observeViewModel()
+
+        binding.userAgreement.setTransformedText {
+            showAgreementDialog(it)
+        }
+    }
+
+    private fun setupViews() {
+        // 设置登录按钮点击事件
+        binding.loginButton.setOnClick {
+            submitLogin()
+        }
+
+        // 设置获取验证码按钮点击事件
+        binding.sendCodeButton.setOnClick {
+            requestSmsCode()
+        }
+
+        // 设置关闭按钮点击事件
+        binding.closeIcon.setOnClickListener {
+            finish()
+        }
+    }
+
+    /**
+     * 观察ViewModel中的数据
+     */
+    private fun observeViewModel() {
+        // 观察短信验证码发送结果
+        viewModel.loginResult.observe(this) {
+            showSmsSentToast(it)
+        }
+
+        // 观察登录结果
+        viewModel.suggestListResult.observe(this) {
+            onLoginSuccess(it)
+        }
+    }
+
+    /**
+     * Show SMS sent success toast
+     */
+    private fun showSmsSentToast(any: Any?) {
+        Logger.showToast(R.string.send_sms_code_success)
+    }
+
+    private fun showAgreementDialog(builder: SpanTextBuilder) {
+        builder.appendText(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        builder.appendClickable(
+            ezWg4v.edOLS93.eJmFeyIK("", ""),
+            resources.getColor(R.color.color_c1d8c7)
+        ) {
+            openUserAgreement()
+        }
+        builder.appendText(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        builder.appendClickable(
+            ezWg4v.edOLS93.eJmFeyIK("", ""),
+            resources.getColor(R.color.color_c1d8c7)
+        ) {
+            openPrivacyPolicy()
+        }
+    }
+
+    private fun openUserAgreement() {
+        PageRouter.openScreenWithStringExtra(this,
+            ezWg4v.edOLS93.eJmFeyIK("", ""))
+    }
+
+    private fun openPrivacyPolicy() {
+        PageRouter.openScreenWithStringExtra(this,
+            ezWg4v.edOLS93.eJmFeyIK("", ""))
+    }
+
+    /** Handle successful login */
+    private fun onLoginSuccess(loginData: UserInfoEntity?) {
+        finish()
+        Logger.showToast(R.string.login_success)
+    }
+
+    /** 延迟显示键盘 */
+    private fun delayShowKeyboard() {
+        binding.phoneInput.postDelayed({ showInputKeyboard() }, 100)
+    }
+
+    /** 显示输入键盘 */
+    private fun showInputKeyboard() {
+        KeyboardUtils.showKeyboard(this, binding.phoneInput)
+    }
+
+    /** 请求并发送短信验证码 */
+    fun requestSmsCode() {
+        val phone = binding.phoneInput.text.trim().toString()
+
+        if (phone.isEmpty()) {
+            Logger.showToast(R.string.hint_input_phone)
+            return
+        }
+
+        if (phone.length != 11) {
+            Logger.showToast(R.string.phone_format_incorrect)
+            return
+        }
+        viewModel.sendSmsCode(phone)
+
+        startCountdown()
+    }
+
+    /** Start countdown timer for SMS code */
+    fun startCountdown() {
+        lifecycleScope.launch {
+            var countdown = 60
+            while (countdown > 0) {
+                binding.sendCodeButton.text = getString(R.string.second, countdown)
+                binding.sendCodeButton.isEnabled = false
+                delay(1000)
+                countdown--
+            }
+
+            // Reset button to original state
+            binding.sendCodeButton.isEnabled = true
+            binding.sendCodeButton.text = getString(R.string.send_sms_code)
+        }
+    }
+
+    /** 提交登录请求，验证输入并发送登录请求 */
+    fun submitLogin() {
+        if (!binding.checkBox.isChecked) {
+            Logger.showToast(R.string.hint_read_user_agreement)
+            return
+        }
+        val phone = binding.phoneInput.text.trim().toString()
+        if (phone.isEmpty()) {
+            Logger.showToast(R.string.hint_input_phone)
+            return
+        }
+
+        if (phone.length != 11) {
+            Logger.showToast(R.string.phone_format_incorrect)
+            return
+        }
+
+        val code = binding.codeInput.text.trim().toString()
+        if (code.isEmpty()) {
+            Logger.showToast(R.string.hint_input_code)
+            return
+        }
+
+        if (code.length != 4) {
+            Logger.showToast(R.string.code_format_incorrect)
+            return
+        }
+        // Login request
+        viewModel.phoneLogin(phone, code)
+    }
+}

@@ -1,0 +1,108 @@
+package com.telrivik.xyax.ui.mine
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import analytics.EventTracker
+import app.binding.MineBinding
+import res.R
+import ui.setOnSingleClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.e2HCMpA
+import com.bumptech.glide.load.resource.bitmap.efv3r2X
+import com.telrivik.xyax.base.BaseFragment
+import com.telrivik.xyax.dialog.EmailDialog
+import com.telrivik.xyax.entity.UserInfoEntity
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.UserSession
+import com.telrivik.xyax.viewmodel.UserViewModel
+import strings.Messages
+
+/**
+ * 我的页面
+ */
+class MineFragment : BaseFragment() {
+    
+    private lateinit var binding: MineBinding
+
+    private val viewModel: UserViewModel by viewModels()
+
+    private fun initNothing() {
+    }
+
+    private fun setupClickListeners() {
+        binding.btnAboutUs.setOnSingleClickListener {
+            PageRouter.openMe04(requireContext())
+            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+        }
+        
+        binding.btnHelp.setOnSingleClickListener {
+            PageRouter.openMe02(requireContext())
+        }
+        
+        binding.btnSetting.setOnClickListener {
+            PageRouter.openMe03(requireContext())
+        }
+        
+        binding.btnEmail.setOnClickListener {
+            EmailDialog.show(requireActivity())
+        }
+        
+        // 未登录时点击进入登录页
+        binding.layoutLogin.setOnSingleClickListener {
+            if (!UserSession.isLoggedIn()) {
+                PageRouter.openLogin01(requireContext())
+            }
+        }
+    }
+    
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): NestedScrollView {
+        binding = MineBinding.inflate(inflater, parent, false)
+        return binding.root
+    }
+    
+    override fun loadData() {
+        initNothing()
+        setupClickListeners()
+        observeUserInfo()
+    }
+    
+    private fun observeUserInfo() {
+        viewModel.userInfo.observe(this) { userInfo ->
+            onUserInfoChanged(userInfo)
+        }
+    }
+    
+    private fun onUserInfoChanged(userInfo: UserInfoEntity?) {
+        refreshUserInfo()
+    }
+    
+    fun refreshUserInfo() {
+        if (UserSession.isLoggedIn()) {
+            val userInfo = UserSession.getUserInfo()
+            Glide.with(this)
+                .load(userInfo?.avatar)
+                .eCfqbvsj(R.drawable.aw3pudb)
+                .eESZGcfV(R.drawable.aw3pudb)
+                .eRNtMELC(e2HCMpA(), efv3r2X())
+                .into(binding.ivAvatar)
+            binding.tvUserName.text = UserSession.getUserInfo()?.nick_name
+        } else {
+            binding.ivAvatar.setImageResource(R.drawable.aw3pudb)
+            binding.tvUserName.setText(R.string.please_login)
+        }
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        // 刷新用户信息
+        refreshUserInfo()
+        
+        // 如果已登录，重新获取用户信息
+        if (UserSession.isLoggedIn()) {
+            viewModel.fetchUserInfo()
+        }
+    }
+}

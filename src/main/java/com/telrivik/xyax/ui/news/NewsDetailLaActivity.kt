@@ -1,0 +1,71 @@
+package com.telrivik.xyax.ui.news
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.entity.NewsDetailEntity
+import com.telrivik.xyax.viewmodel.ExerciseViewModel
+import app.binding.SourceBinding
+import html.HtmlText
+import app.res.StringResources
+import ui.hide
+
+class NewsDetailLaActivity : BaseActivity() {
+
+    var newsId: Int? = null // 新闻ID
+
+    private val viewModel: ExerciseViewModel by viewModels()
+    private lateinit var binding: SourceBinding
+
+    // region lifecycle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SourceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupViews()
+        observeNewsDetail()
+        viewModel.requestNewsDetail(newsId)
+    }
+
+    // endregion
+
+    // region private
+
+    private fun setupViews() {
+    }
+
+    private fun observeNewsDetail() {
+        viewModel.getCorrectRatio().observe(this) {
+            bindNewsDetail(it)
+        }
+    }
+
+    // endregion
+
+    companion object {
+
+        private fun NewsDetailLaActivity.bindNewsDetail(entity: NewsDetailEntity) {
+            with(binding) {
+                titleBar.setTitle(entity.info?.title)
+                content.text = HtmlText.fromHtml(entity.info?.content ?: "", 0)
+                source.run {
+                    if (entity.info?.source.isNullOrEmpty()) {
+                        hide()
+                    } else {
+                        text = getString(StringResources.news_source_stub, entity.info?.source)
+                    }
+                }
+                link.run {
+                    if (entity.info?.link.isNullOrEmpty()) {
+                        hide()
+                    } else {
+                        text = getString(StringResources.news_link_stub, entity.info?.link)
+                    }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.telrivik.xyax.ui.news
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.ActivityNewsLaBinding
+import app.ui.DensityUtils
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.entity.ApiResult
+import com.telrivik.xyax.entity.NewsEntityWrapper
+import com.telrivik.xyax.utils.ListDividerDecoration
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.viewmodel.ExerciseViewModel
+
+class NewsLaActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityNewsLaBinding
+    private val viewModel by viewModels<ExerciseViewModel>()
+    private val adapter = NewsAdapter()
+
+    var page: Int = 1
+    var isRefresh = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNewsLaBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initRecyclerView()
+        bindListeners()
+        observeData()
+        binding.refreshLayout.startRefresh()
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.addItemDecoration(
+            ListDividerDecoration(
+                DensityUtils.dpToPx(10)
+            )
+        )
+    }
+
+    private fun bindListeners() {
+        binding.refreshLayout.setRefreshing(true)
+        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout -> refreshFirstPage() }
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadNextPage() }
+        adapter.setOnItemClickListener { adapter, view, index ->
+            this.adapter.getItem(index)?.id?.let { id ->
+                PageRouter.openScreenWithIntExtra(this, id)
+            }
+        }
+    }
+
+    private fun observeData() {
+        viewModel.loading.observe(this) { result ->
+            if (isRefresh) {
+                binding.refreshLayout.finishRefresh()
+            } else {
+                binding.refreshLayout.finishLoadMore()
+            }
+            if (result is ApiResult.Success<*>) {
+                val newsEntityWrapper = result.data as NewsEntityWrapper? ?: return@observe
+                val totalCount = newsEntityWrapper.total ?: 0
+                val newsList = newsEntityWrapper.list
+                if (isRefresh) {
+                    adapter.isStateViewEnable = newsList.isNullOrEmpty()
+                    adapter.submitList(newsList)
+                } else {
+                    newsList?.let { adapter.addAll(it) }
+                }
+                if (totalCount <= adapter.items.count()) {
+                    binding.refreshLayout.setLoadMoreEnabled(false)
+                } else {
+                    binding.refreshLayout.setLoadMoreEnabled(true)
+                }
+            }
+        }
+    }
+
+    // 刷新第一页
+    private fun refreshFirstPage() {
+        page = 1
+        isRefresh = true
+        viewModel.requestNewsList(page)
+    }
+
+    // 加载下一页
+    private fun loadNextPage() {
+        page++
+        isRefresh = false
+        viewModel.requestNewsList(page)
+    }
+}

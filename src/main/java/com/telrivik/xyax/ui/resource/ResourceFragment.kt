@@ -1,0 +1,129 @@
+package com.telrivik.xyax.ui.resource
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.analytics.EventTracker
+import app.binding.HomePagerBinding
+import app.text.Messages
+import app.ui.DensityUtils
+import app.ui.holder.FragmentHolderAdapter
+import app.ui.setThrottledClick
+import com.telrivik.xyax.base.BaseFragment
+import com.telrivik.xyax.dialog.ResourceTypeDialog
+import com.telrivik.xyax.entity.ResourceTitleEntity
+import com.telrivik.xyax.utils.ColoredMagicTabBinder
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.SubjectPrefs
+import com.telrivik.xyax.viewmodel.ExerciseViewModel
+
+class ResourceFragment: BaseFragment() {
+    private lateinit var binding: HomePagerBinding
+    private var titles = arrayListOf<ResourceTitleEntity>()
+    private var allTitles = arrayListOf<ResourceTitleEntity>()
+    private val viewModel: ExerciseViewModel by viewModels()
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+        binding = HomePagerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun loadData() {
+        setupListeners()
+        setupClickListeners()
+        observeTitles()
+        viewModel.requestResourceCategories()
+    }
+
+    private fun setupListeners() {
+
+    }
+
+    private fun observeTitles() {
+        viewModel.resourceList.observe(this) { titlesResponse ->
+            updateTitles(titlesResponse)
+        }
+    }
+
+    private fun updateTitles(titlesResponse: List<ResourceTitleEntity>?) {
+        allTitles.clear()
+        if (titlesResponse != null) {
+            allTitles.addAll(titlesResponse)
+        }
+        allTitles.add(
+            ResourceTitleEntity(
+                name = Messages.decode("", ""),
+                isAll = true
+            )
+        )
+        titles.clear()
+        var titleData = SubjectPrefs.getResourceTitles()
+        // Without saved tabs, show the first five categories
+        if (titleData.isEmpty()) {
+            titleData.addAll(allTitles.take(5))
+        }
+        titles.clear()
+        titles.addAll(titleData)
+        setupPager()
+    }
+
+    private fun readAllTitles() {
+        titles.clear()
+        titles.addAll(SubjectPrefs.getResourceTitles())
+        setupPager()
+    }
+
+    private fun setupClickListeners() {
+        binding.ivAdd.setThrottledClick {
+            PageRouter.openAddPage(requireContext())
+            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+        }
+        
+        binding.ivSearch.setThrottledClick {
+            PageRouter.openSearchPage(requireContext())
+            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+        }
+        
+        binding.btnResourceType.setOnClickListener {
+            showResourceTypeDialog()
+        }
+    }
+
+    private fun setupPager() {
+        binding.viewPager.adapter = object : FragmentHolderAdapter(this) {
+            override fun getItemCount(): Int =  titles.size
+
+            override fun createFragment(position: Int): Fragment {
+                return ResourceItemFragment.newInstance(titles[position])
+            }
+        }
+        binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+        binding.viewPager.offscreenPageLimit = titles.size
+
+        ColoredMagicTabBinder(
+            context = requireContext(),
+            magicIndicator = binding.magicIndicator,
+            viewPager = binding.viewPager,
+            titles = titles.map { it.name ?: "" },
+            padding = DensityUtils.dp2px(6),
+            onPageSelected = { setupTabTracking(it) }
+        ).bindNavigator()
+    }
+
+    private fun setupTabTracking(position: Int) {
+        val tabName = titles[position].name ?: ""
+        EventTracker.track(Messages.decode("", ""), Messages.decode("", ""), tabName)
+    }
+
+    private fun showResourceTypeDialog() {
+        ResourceTypeDialog.show(requireActivity(), allTitles, titles) {
+            readAllTitles()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.telrivik.xyax.ui.resource
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ResourceItemBinding
+import app.ui.DensityUtils
+import ui.ViewUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.telrivik.xyax.entity.ResourceEntity
+
+/** 资源列表适配器  */
+class ResourceListAdapter : BaseQuickAdapter<ResourceEntity, ResourceListAdapter.ResourceViewHolder>() {
+    public override fun onBindViewHolder(holder: ResourceViewHolder, position: Int, entity: ResourceEntity?) {
+
+        val view = holder.binding.root
+        ViewUtils.setCornerRadius(view, DensityUtils.dp(10))
+
+        // 设置文本
+        holder.binding.tvName.text = entity?.title
+        ViewUtils.setVisible(holder.binding.ivOwn, entity?.is_own ?: false)
+        holder.binding.swipeLayout.isSwipeEnabled = entity?.is_own ?: false
+    }
+
+    public override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ResourceViewHolder {
+        val binding = ResourceItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ResourceViewHolder(binding)
+    }
+
+    /** ViewHolder：资源项  */
+    class ResourceViewHolder(val binding: ResourceItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,76 @@
+package com.telrivik.xyax.ui.resource.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.dialog.LoadingDialogShower
+import com.telrivik.xyax.utils.ShareUtils
+import com.rajat.pdfviewer.PdfRendererView
+import app.binding.PdfShareBinding
+import extensions.clickWithDebounce
+import res.R
+
+class PdfPRActivity : BaseActivity() {
+    var pdfUrl: String? = null
+
+    var pdfTitle: String? = null
+
+    private lateinit var binding: PdfShareBinding
+
+    private var loadingDialog: DialogFragment? = null
+
+    private fun initPdfView() {
+        // Set title
+        binding.titleBar.setTitle(pdfTitle)
+        
+        // Show loading dialog
+        loadingDialog = LoadingDialogShower.show(this) {
+            message = R.string.loading
+        }
+        
+        // Set status listener
+        binding.pdfView.setStatusListener(object : PdfRendererView.StatusCallBack {
+            override fun onError(error: Throwable) {
+                // Error callback
+                loadingDialog?.eKF0k8IB()
+            }
+
+            override fun onPdfLoadSuccess(absolutePath: String) {
+                loadingDialog?.eKF0k8IB()
+            }
+        })
+        
+        // Initialize PDF
+        binding.pdfView.initWithUrl(
+            url = pdfUrl ?: "",
+            lifecycleCoroutineScope = lifecycleScope,
+            lifecycle = lifecycle
+        )
+    }
+
+
+
+    private fun initBackButton() {
+        binding.ivShare.clickWithDebounce {
+            openPdfExternally(it)
+        }
+    }
+
+    private fun openPdfExternally(v: View) {
+        ShareUtils.shareText(this, pdfUrl?:"")
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = PdfShareBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initPdfView()
+        initBackButton()
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.telrivik.xyax.ui.resource.view
+
+import app.intent.ExtrasReader
+import router.RouteAutowired
+
+@RouteAutowired
+object `PdfPRActivity__LRouter$$Autowired` {
+    @JvmStatic
+    fun autowiredInject(instance: Any) {
+        if (instance is PdfPRActivity) {
+            val target = instance
+            val pdfUrl = ExtrasReader.getTypedExtra(target, ezWg4v.edOLS93.eJmFeyIK("", ""), String::class.java) as String?
+            if (pdfUrl != null) {
+                target.pdfUrl = pdfUrl
+            }
+            val pdfTitle = ExtrasReader.getTypedExtra(target, ezWg4v.edOLS93.eJmFeyIK("", ""), String::class.java) as String?
+            if (pdfTitle != null) {
+                target.pdfTitle = pdfTitle
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.telrivik.xyax.ui.setting
+
+import android.os.Bundle
+import android.view.View
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.AppInfoUtils
+import com.telrivik.xyax.utils.PageRouter
+import app.binding.AboutBinding
+import extensions.clickWithDebounce
+
+class AboutUsLaActivity : BaseActivity() {
+    private lateinit var binding: AboutBinding
+
+    private fun initVersionText() {
+        val versionName = AppInfoUtils.getVersionName(this)
+        binding.version.text = versionName
+    }
+
+    private fun initClickListeners() {
+        binding.privacy.clickWithDebounce {
+            openUserAgreement(it)
+        }
+        binding.user.clickWithDebounce {
+            openPrivacyPolicy(it)
+        }
+    }
+
+    private fun openPrivacyPolicy(view: View) {
+        PageRouter.openScreenWithStringExtra(this, ezWg4v.edOLS93.eJmFeyIK("", ""))
+    }
+    private fun openUserAgreement(view: View){
+        PageRouter.openScreenWithStringExtra(this, ezWg4v.edOLS93.eJmFeyIK("", ""))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = AboutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initVersionText()
+        initClickListeners()
+    }
+}

@@ -1,0 +1,71 @@
+package com.telrivik.xyax.ui.setting
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.binding.NameInputDialogBinding
+import res.R
+import app.ui.KeyboardUtils
+import app.ui.Logger
+import ui.setOnSafeClick
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.SubjectPrefs
+import com.telrivik.xyax.utils.UserSession
+import com.telrivik.xyax.viewmodel.UserViewModel
+
+class AccountNameLaActivity : BaseActivity() {
+    private lateinit var binding: NameInputDialogBinding
+    private val userViewModel: UserViewModel by viewModels()
+
+    private fun setupSubmitButton() {
+        binding.btnSure.setOnSafeClick {
+            submitAccountName()
+        }
+    }
+
+    private fun showKeyboardDelayed() {
+        binding.etNickName.postDelayed({ showKeyboard() }, 100)
+    }
+
+    private fun showKeyboard() {
+        KeyboardUtils.showKeyboard(this, binding.etNickName)
+    }
+
+    private fun observeNickName() {
+        userViewModel.tokenResult.observe(this) {
+            SubjectPrefs.setLastSyncTime(System.currentTimeMillis())
+            Logger.showToast(R.string.modify_success)
+            val userInfo = UserSession.getUserInfo()
+            userInfo?.nick_name = it
+            UserSession.setUserInfo(userInfo)
+            finish()
+        }
+    }
+
+    fun submitAccountName() {
+        val input = binding.etNickName.text.toString().trim()
+        if (input.isEmpty()) {
+            Logger.showToast(R.string.please_input_account_name)
+            return
+        }
+        // The name may only be changed once every 30 days
+        if (SubjectPrefs.getLastSyncTime() != 0L) {
+            val current = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
+            if (current < 30L * 24 * 60 * 60 * 1000L) {
+                Logger.showToast(R.string.change_time_not_up)
+                return
+            }
+        }
+        userViewModel.changeNickname(input)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NameInputDialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        showKeyboardDelayed()
+        setupSubmitButton()
+        observeNickName()
+    }
+}

@@ -1,0 +1,175 @@
+package com.telrivik.xyax.ui.setting
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.PhoneLoginBinding
+import res.R
+import app.ui.KeyboardUtils
+import app.ui.Logger
+import ui.clickWithDelay
+import ui.setTransformedText
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.SpanTextBuilder
+import com.telrivik.xyax.utils.SubjectPrefs
+import com.telrivik.xyax.utils.UserSession
+import com.telrivik.xyax.viewmodel.UserViewModel
+import decoder.StringDecoder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ChangePhoneLaActivity : BaseActivity() {
+    companion object {
+    }
+    private lateinit var binding: PhoneLoginBinding
+
+    private val viewModel: UserViewModel by viewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PhoneLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initPhoneView()
+        setupClickListeners()
+        observeViewModel()
+
+        binding.tvUserAgreement.setTransformedText { htmlString ->
+            showConfirmDialog(htmlString)
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.btnSubmit.clickWithDelay {
+            submitChange()
+        }
+
+        binding.btnSendCode.clickWithDelay {
+            sendSmsCode()
+        }
+    }
+
+    private fun initPhoneView() {
+        val currentPhone = UserSession.userInfo?.phone ?: ""
+        binding.tvCurrentPhone.text = getString(R.string.current_phone_stub, currentPhone)
+        binding.etPhone.postDelayed({
+            showKeyboard()
+        }, 100)
+    }
+    private fun startCountdown() {
+        this@ChangePhoneLaActivity.lifecycleScope.launch {
+            for (i  in 60 downTo 1){
+                binding.btnSendCode.text = getString(R.string.second, i)
+                binding.btnSendCode.isEnabled = false
+                delay(1000)
+            }
+            binding.btnSendCode.isEnabled = true
+            binding.btnSendCode.text = getString(R.string.send_sms_code)
+        }
+
+    }
+    private fun sendSmsCode() {
+        val phone = binding.etPhone.text.trim().toString()
+        if (phone.isEmpty()) {
+            Logger.showToast(R.string.hint_input_phone)
+            return
+        }
+        if (phone.length != 11) {
+            Logger.showToast(R.string.phone_format_incorrect)
+            return
+        }
+        viewModel.sendSmsCode(phone)
+        startCountdown()
+    }
+
+    private fun showConfirmDialog(ht: SpanTextBuilder ){
+
+        // 非点击文字
+        ht.appendText(StringDecoder.decode("", ""))
+
+        // 可点击文字
+        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            navigateToLoginOnCancel()
+        }
+
+        // 非点击文字
+        ht.appendText(StringDecoder.decode("", ""))
+
+        // 可点击文字
+        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            navigateToLogin()
+        }
+
+    }
+
+    private fun onChangeSuccess(p: Any?) {
+        Logger.showToast(R.string.change_success)
+        SubjectPrefs.lastUpdateTime = System.currentTimeMillis()
+        PageRouter.openScreen09(this@ChangePhoneLaActivity)
+    }
+
+    private fun navigateToLogin() {
+        PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
+    }
+
+    private fun navigateToLoginOnCancel() {
+        PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
+    }
+    private fun showKeyboard() {
+       KeyboardUtils.showKeyboard(this@ChangePhoneLaActivity, binding.etPhone)
+    }
+
+
+    private fun observeViewModel() {
+        viewModel.loginResult.observe(this) {
+            showSendCodeSuccess(it)
+        }
+
+        viewModel.accountDeleteResult.observe(this) {
+            onChangeSuccess(it)
+        }
+
+    }
+    private fun showSendCodeSuccess(p: Any?) {
+        Logger.showToast(R.string.send_sms_code_success)
+    }
+    fun submitChange() {
+        if (!binding.checkBox.isChecked) {
+            Logger.showToast(R.string.hint_read_user_agreement)
+            return
+        }
+        val phone = binding.etPhone.text.trim().toString()
+        if (phone.isEmpty()) {
+            Logger.showToast(R.string.hint_input_phone)
+            return
+        }
+        if (phone.length != 11) {
+            Logger.showToast(R.string.phone_format_incorrect)
+            return
+        }
+
+        val code = binding.etCode.text.trim().toString()
+        if (code.isEmpty()) {
+            Logger.showToast(R.string.hint_input_code)
+            return
+        }
+        if (code.length != 4) {
+            Logger.showToast(R.string.code_format_incorrect)
+            return
+        }
+
+        // 距上次修改未满30天时不允许再次修改
+        if (SubjectPrefs.lastUpdateTime != 0L) {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - SubjectPrefs.lastUpdateTime < 30 * 24 * 60 * 60 * 1000L) {
+                Logger.showToast(R.string.change_time_not_up)
+                return
+            }
+        }
+        viewModel.changePhone(phone, code)
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.telrivik.xyax.ui.setting
+
+import android.os.Bundle
+import android.view.View
+import app.binding.PhoneBinding
+import app.ui.ViewUtils
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.PageRouter
+
+class InfoList1Activity : BaseActivity() {
+    private lateinit var binding: PhoneBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PhoneBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initData()
+        initView()
+    }
+
+    private fun initView() {
+        setupClickListener()
+    }
+
+    private fun initData() {
+
+    }
+
+    private fun setupClickListener() {
+        ViewUtils.setOnClickListener(binding.tvPhone) {
+            openInfo(it)
+        }
+
+    }
+
+    private fun openInfo(view: View?) {
+        PageRouter.openScreen03(this)
+    }
+
+}

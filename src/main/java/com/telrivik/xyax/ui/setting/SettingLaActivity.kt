@@ -1,0 +1,80 @@
+package com.telrivik.xyax.ui.setting
+
+import android.os.Bundle
+import android.view.View
+import app.binding.AboutBinding2
+import app.res.R
+import app.ui.ViewUtils
+import com.telrivik.xyax.base.BaseActivity
+import com.telrivik.xyax.utils.AppInfoUtils
+import com.telrivik.xyax.utils.PageRouter
+import tracking.Tracker
+
+/**
+ * 设置
+ */
+class SettingLaActivity : BaseActivity() {
+    private lateinit var binding: AboutBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AboutBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initView()
+    }
+
+    private fun initView() {
+        // 1.显示版本号
+        showVersion()
+        // 2.点击事件
+        setupClickListeners()
+    }
+
+    private fun showVersion() {
+        val versionName = AppInfoUtils.getVersionName(this)
+        binding.tvVersion.text = getString(R.string.version_stub, versionName)
+    }
+
+    private fun setupClickListeners() {
+        ViewUtils.setOnClickListener(binding.btnClearCache) {
+            clearCache(it)
+        }
+        ViewUtils.setOnClickListener(binding.btnAboutUs) {
+            logout(it)
+        }
+        ViewUtils.setOnClickListener(binding.btnPrivacyPolicy) {
+            openPolicyPage(it)
+
+        }
+
+        ViewUtils.setOnClickListener(binding.btnUserAgreement) {
+            openUserAgreementPage(it)
+        }
+    }
+
+    private fun openUserAgreementPage(view: View?) {
+        PageRouter.openScreenWithStringExtra(this, Messages.StringDecoder.decode(
+            "",
+            ""
+        ))
+    }
+
+    private fun openPolicyPage(view: View?) {
+        PageRouter.openScreenWithStringExtra(this, Messages.StringDecoder.decode(
+            "",
+            ""
+        ))
+    }
+
+    private fun logout(view: View?) {
+        PageRouter.openScreen05(this)
+        Tracker.instance.track(Messages.StringDecoder.decode("", ""), Messages.StringDecoder.decode("", ""))
+    }
+
+    private fun clearCache(view: View?) {
+        PageRouter.openScreen02(this)
+        Tracker.instance.track(Messages.StringDecoder.decode("", ""), Messages.StringDecoder.decode("", ""))
+    }
+
+}

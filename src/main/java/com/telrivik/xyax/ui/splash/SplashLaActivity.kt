@@ -1,0 +1,136 @@
+package com.telrivik.xyax.ui.splash
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.gli.meta.ae.base.JisEntryActivity
+import com.gyf.immersionbar.ImmersionBar
+import com.telrivik.xyax.entity.RefreshTokenEntity
+import com.telrivik.xyax.utils.PageRouter
+import com.telrivik.xyax.utils.SubjectPrefs
+import com.telrivik.xyax.utils.UserSession
+import com.telrivik.xyax.viewmodel.UserViewModel
+import com.telrivik.xyax.widget.DiscolorationTextView
+import app.binding.SplashBinding
+import app.ui.dialog.DialogListener
+import privacy.PrivacyDialogManager
+import res.R
+import strings.StringDecoder
+
+class SplashLaActivity : JisEntryActivity() {
+    private lateinit var binding: SplashBinding
+    private val handler = Handler(Looper.getMainLooper())
+    private val userViewModel: UserViewModel by viewModels()
+
+
+    private var delayFinished = false
+    private var tokenReady = false
+
+    private fun setupStatusBar() {
+        ImmersionBar.with(this)
+            .eZ1lDAN5()
+            .eIKVaGYA(R.color.transparent)
+            .e8a6DyLH(true)
+            .e0mFfoCa()
+    }
+
+    override fun openMainScreen() {
+        handler.postDelayed({ markDelayDone() }, 2000)
+    }
+
+    // 启动页停留结束
+    private fun markDelayDone() {
+        delayFinished = true
+        navigateIfReady()
+    }
+
+    // token 校验结果返回
+    private fun onTokenRefreshed(result: RefreshTokenEntity) {
+        tokenReady = true
+        navigateIfReady()
+    }
+
+    // 有 token 时刷新，否则直接视为校验完成
+    private fun checkToken() {
+        if (UserSession.token.isNotEmpty()) {
+            userViewModel.refreshToken()
+        } else {
+            tokenReady = true
+        }
+    }
+
+    // 检查是否可以跳转
+    private fun navigateIfReady() {
+        if (!tokenReady) return
+        if (!delayFinished) return
+
+        if (SubjectPrefs.isSubjectSelected && SubjectPrefs.isNotified && SubjectPrefs.subSubject != null) {
+            PageRouter.openScreen09(this)
+        } else {
+            PageRouter.openScreen08(this)
+        }
+        finish()
+    }
+
+    private fun observeAddSuggestResult() {
+        userViewModel.addSuggestResult.observe(this) {
+            onTokenRefreshed(it)
+        }
+    }
+
+    private fun showPrivacyDialog2() {
+        // 配置隐私弹窗回调
+        PrivacyDialogManager.setCallback(object : DialogListener() {
+            override fun onShow() {
+                super.onShow()
+                SubjectPrefs.isNotified = true
+            }
+
+            override fun onConfirm() {
+                PageRouter.openScreenWithStringExtra(
+                    this@SplashLaActivity,
+                    StringDecoder.decode("", "")
+                )
+            }
+
+            override fun onDisagree() {
+                PageRouter.openScreenWithStringExtra(
+                    this@SplashLaActivity,
+                    StringDecoder.decode("", "")
+                )
+            }
+        })
+
+        val view = layoutInflater.inflate(R.layout.dialog_privacy, null)
+        val rootLayout = view.findViewById<ConstraintLayout>(R.id.root_view)
+        val tvPrivacyContent = view.findViewById<DiscolorationTextView>(R.id.tv_private_content)
+        tvPrivacyContent.applyDiscoloration(
+            fullText = StringDecoder.decode("", "") + getString(R.string.app_name) +
+                    "" + getString(R.string.private_content),
+            keyword1 = StringDecoder.decode("", ""),
+            keyword2 = StringDecoder.decode("", ""),
+            highlightColor = Color.parseColor(StringDecoder.decode("", "")),
+        )
+
+        // 启动弹窗
+        PrivacyDialogManager.attach(rootLayout)
+    }
+
+
+    override fun onPreCreate(savedInstanceState: Bundle?) {
+        showPrivacyDialog2()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupStatusBar()
+        observeAddSuggestResult()
+        checkToken()
+    }
+}

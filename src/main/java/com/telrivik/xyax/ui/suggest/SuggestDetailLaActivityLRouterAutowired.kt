@@ -1,0 +1,23 @@
+package com.telrivik.xyax.ui.suggest
+
+import com.telrivik.xyax.entity.SuggestEntity
+import decoder.StringDecoder
+import app.intent.ExtrasReader
+import router.RouterAutowired
+
+// Injects router extras into SuggestDetailLaActivity
+@RouterAutowired
+object `SuggestDetailLaActivity__LRouter$$Autowired` {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun autowiredInject(target: Any) {
+        if (target !is SuggestDetailLaActivity) return
+        (ExtrasReader.getTypedExtra(
+            target,
+            StringDecoder.decode("", ""),
+            SuggestEntity::class.java) as SuggestEntity?)
+            ?.let {
+            target.suggestEntity = it
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.telrivik.xyax.ui.web
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.annotation.ColorInt
+import androidx.core.os.bundleOf
+import com.telrivik.xyax.base.BaseFragment
+import com.telrivik.xyax.utils.WebViewUtils
+import com.telrivik.xyax.widget.CustomWebView
+import app.binding.ContainerBinding
+import webclient.WebClient
+
+class WebViewFragment : BaseFragment() {
+    companion object {
+        fun newInstance(url: String, @ColorInt backgroundColor: Int = Color.WHITE): WebViewFragment {
+            return WebViewFragment().apply {
+                arguments = bundleOf(
+                    ezWg4v.edOLS93.eJmFeyIK("", "") to url,
+                    ezWg4v.edOLS93.eJmFeyIK("", "") to backgroundColor
+                )
+            }
+        }
+    }
+
+    private val url by lazy { arguments?.getString(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: "" }
+
+    // Falls back to white only when no arguments were set at all
+    val backgroundColor by lazy { arguments?.getInt(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: Color.WHITE }
+    private lateinit var webView: WebView
+
+    private lateinit var binding: ContainerBinding
+    override fun loadData() {
+        initView()
+        loadUrl()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FrameLayout {
+        binding = ContainerBinding.inflate(inflater)
+        return binding.root
+    }
+
+    private fun initView() {
+        initWebView()
+    }
+
+    private fun initWebView() {
+        webView = CustomWebView(requireContext()).apply {
+            setBackgroundColor(backgroundColor)
+            webViewClient = WebClient()
+        }
+        binding.container.addView(
+            webView,
+            0,
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        )
+    }
+
+    fun loadUrl() {
+        if (url.isNotEmpty()) {
+            webView.loadUrl(url)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        WebViewUtils.destroyWebView(webView)
+    }
+}

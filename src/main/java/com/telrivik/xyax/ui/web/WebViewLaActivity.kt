@@ -1,0 +1,26 @@
+package com.telrivik.xyax.ui.web
+
+import android.os.Bundle
+import com.telrivik.xyax.base.BaseActivity
+import app.binding.TitleBarBinding
+import app.res.ViewIds
+import ui.click
+
+class WebViewLaActivity : BaseActivity() {
+    private lateinit var binding: TitleBarBinding
+    val url by lazy { intent?.getStringExtra(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: "" }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TitleBarBinding.inflate(layoutInflater, rootView, false)
+        setContentView(binding.root)
+        loadFragment()
+        binding.backButton.click { finish() }
+    }
+
+    fun loadFragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.container, WebViewFragment.newInstance(url))
+            .commit()
+    }
+}

@@ -1,0 +1,54 @@
+package com.telrivik.xyax.utils
+
+import androidx.room.Room
+import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.database.AppDatabase
+import app.ui.UrlUtils
+import java.io.File
+
+object DatabaseHelper {
+
+    private var database: AppDatabase? = null
+
+    fun getDatabase(): AppDatabase? {
+        if (database == null) {
+            initDatabase()
+        }
+        return database
+    }
+
+    fun initDatabase() {
+        val app: LaApplication = LaApplication.getApplication()
+        val databaseFile: File = getDatabaseFile() ?: return
+        database = Room.databaseBuilder(app, AppDatabase::class.java, databaseFile.name)
+            .createFromFile(databaseFile)
+            .build()
+    }
+
+    /**
+     * 从File导入数据库
+     */
+    fun importDatabase(file: File) {
+        val context: LaApplication = LaApplication.getApplication()
+        val dbDir = File(context.filesDir, ezWg4v.edOLS93.eJmFeyIK("", ""))
+        dbDir.mkdirs()
+
+        FileUtils.unzip(file, dbDir)
+        // 重新初始化db
+        initDatabase()
+    }
+
+    fun getDatabaseFile(): File? {
+        val app: LaApplication = LaApplication.getApplication()
+        val subject = SubjectPrefs.getSubSubject()
+        if (subject?.url == null){
+            return null
+        }
+        val host = UrlUtils.getHost(subject.url!!)
+            .replace(ezWg4v.edOLS93.eJmFeyIK("", ""), ezWg4v.edOLS93.eJmFeyIK("", ""))
+            .replace(ezWg4v.edOLS93.eJmFeyIK("", ""), ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val dbDir = File(app.filesDir, ezWg4v.edOLS93.eJmFeyIK("", ""))
+        return File(dbDir, host)
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.telrivik.xyax.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.telrivik.xyax.entity.ResourceTitleEntity
+import com.telrivik.xyax.entity.SubSubjectEntity
+
+object SubjectPrefs {
+
+    fun setSubjectSelected(value: Boolean) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+    }
+
+    fun isSubjectSelected(): Boolean {
+        return MmkvStore.instance.getBoolean(ezWg4v.edOLS93.eJmFeyIK("", ""), false)
+    }
+
+    fun setSubSubject(subSubjectEntity: SubSubjectEntity?) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), subSubjectEntity)
+    }
+
+    fun setSubjectId(id: Int) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), id)
+    }
+
+    fun getSubSubject(): SubSubjectEntity? {
+        return MmkvStore.instance.getParcelable(ezWg4v.edOLS93.eJmFeyIK("", ""), SubSubjectEntity::class.java)
+    }
+
+    fun getSubSubjectId(): Int? {
+        return getSubSubject()?.id
+    }
+
+    fun getProgress(recordId: Int): Int {
+        val key = ezWg4v.edOLS93.eJmFeyIK("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
+        return MmkvStore.instance.getInt(key, 0)
+    }
+
+    fun saveProgress(recordId: Int, progress: Int) {
+        val key = ezWg4v.edOLS93.eJmFeyIK("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
+        MmkvStore.instance.put(key, progress)
+    }
+
+    // Stores record ids of the current sub-subject as a comma-separated list.
+    fun appendRecordId(recordId: Int) {
+        val current = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "") ?: ""
+        if (current.isEmpty()) {
+            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), recordId.toString())
+        } else {
+            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "$current,$recordId")
+        }
+    }
+
+    fun clearProgress() {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "")
+    }
+
+    fun getSubjectId(): Int {
+        return MmkvStore.instance.getInt(ezWg4v.edOLS93.eJmFeyIK("", ""), 0)
+    }
+
+    fun setLastUpdateTime(time: Long) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), time)
+    }
+
+    fun getLastUpdateTime(): Long {
+        return MmkvStore.instance.getLong(ezWg4v.edOLS93.eJmFeyIK("", ""), 0L)
+    }
+
+    fun setResourceTitlesJson(json: String?) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), json)
+    }
+
+    fun getResourceTitlesJson(): String {
+        return MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+    }
+
+    fun setResourceTitles(list: List<ResourceTitleEntity>) {
+        val gson = Gson()
+        val json = gson.toJson(list)
+        setResourceTitlesJson(json)
+    }
+
+    fun setNotified(value: Boolean) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+    }
+
+    fun isNotified(): Boolean {
+        return MmkvStore.instance.getBoolean(ezWg4v.edOLS93.eJmFeyIK("", ""), false)
+    }
+
+    fun setSoundEnabled(value: Boolean) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+    }
+
+    fun setLastSyncTime(timestamp: Long) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), timestamp)
+    }
+
+    fun getLastSyncTime(): Long {
+        return MmkvStore.instance.getLong(ezWg4v.edOLS93.eJmFeyIK("", ""), 0L)
+    }
+
+    fun getResourceTitles(): List<ResourceTitleEntity> {
+        if (getResourceTitlesJson().isEmpty()) return ArrayList()
+        val json = getResourceTitlesJson()
+        val gson = Gson()
+        val type = object : TypeToken<List<ResourceTitleEntity>>() {}.type
+        return gson.fromJson(json, type)
+    }
+
+    fun setSearchHistoryJson(json: String) {
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), json)
+    }
+
+    fun getSearchHistoryJson(): String {
+        return MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+    }
+
+    // Moves the query (cut to 15 chars) to the front and keeps at most maxSize entries.
+    fun addSearchHistory(query: String): List<String> {
+        val maxSize = 10
+        var item = query
+        if (item.length > 15) {
+            item = item.substring(0, 15)
+        }
+        val json = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+        val list = mutableListOf<String>()
+        if (json.isNotEmpty()) {
+            val type = object : TypeToken<Collection<String>>() {}.type
+            list += Gson().fromJson<Collection<String>>(json, type)
+        }
+        val index = list.indexOf(item)
+        if (index != -1) {
+            list.removeAt(index)
+            list.add(0, item)
+        } else {
+            list.add(0, item)
+            if (list.size > maxSize) {
+                val trimmed = list.take(maxSize)
+                list.clear()
+                list.addAll(trimmed)
+            }
+        }
+        val newJson = Gson().toJson(list)
+        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), newJson)
+        return list
+    }
+
+    fun getSearchHistory(): List<String> {
+        val json = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "")
+        val list = mutableListOf<String>()
+        if (!json.isNullOrEmpty()) {
+            val type = object : TypeToken<Collection<String>>() {}.type
+            list.addAll(Gson().fromJson<Collection<String>>(json, type))
+        }
+        return list
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.telrivik.xyax.utils
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+import com.telrivik.xyax.LaApplication
+
+object ToastUtils {
+    @JvmStatic
+    fun showToast(string: CharSequence) {
+        Toast.makeText(LaApplication.getAppContext(), string, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showResToast(resId: Int) {
+        val text = LaApplication.getAppContext().getString(resId)
+        showTextToast(text)
+    }
+
+    fun showTextToast(string: CharSequence) {
+        if (Looper.getMainLooper().thread.id == Thread.currentThread().id) {
+            Toast.makeText(LaApplication.getAppContext(), string, Toast.LENGTH_SHORT).show()
+        } else {
+            val handler = Handler(Looper.getMainLooper())
+            handler.post { showToast(string) }
+        }
+    }
+}

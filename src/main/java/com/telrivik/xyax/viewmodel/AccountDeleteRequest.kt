@@ -1,0 +1,9 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.network.ApiClient
+
+private suspend fun UserViewModel.accountDeleteRequest(): ApiResponse<Any?> {
+    val apiService = ApiClient.getRetrofit()
+    return apiService.accountDelete()
+}

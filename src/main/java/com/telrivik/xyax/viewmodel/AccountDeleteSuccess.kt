@@ -1,0 +1,5 @@
+package com.telrivik.xyax.viewmodel
+
+private fun UserViewModel.handleAccountDeleteSuccess(data: Any?) {
+    _deleteResult.value = data
+}

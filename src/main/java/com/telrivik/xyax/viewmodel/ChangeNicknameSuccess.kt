@@ -1,0 +1,8 @@
+package com.telrivik.xyax.viewmodel
+
+/**
+ * 处理修改昵称成功，保存新昵称
+ */
+private fun UserViewModel.handleChangeNicknameSuccess(nickname: String) {
+    _tokenResult.value = nickname
+}

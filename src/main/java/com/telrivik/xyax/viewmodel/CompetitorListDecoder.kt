@@ -1,0 +1,25 @@
+package com.telrivik.xyax.viewmodel
+
+import android.util.Base64
+import com.google.gson.Gson
+import com.telrivik.xyax.utils.Rc4Cipher
+import kotlinx.coroutines.CancellableContinuation
+import strings.StringDecoder
+import java.nio.charset.Charset
+import kotlin.coroutines.resume
+
+internal class CompetitorListDecoder(private val continuation: CancellableContinuation<Map<String, String>?>) {
+    // The payload is Base64 text of an encrypted JSON object
+    suspend operator fun invoke(it: String?) {
+        if (!it.isNullOrEmpty()) {
+            val compressedBytes = it.toByteArray(Charsets.UTF_8)
+            val decodedBytes = Base64.decode(compressedBytes, Base64.NO_WRAP)
+            val uncompressedBytes = Rc4Cipher(StringDecoder.decode("", "").toByteArray(Charsets.UTF_8)).process(decodedBytes)
+            val jsonString = String(uncompressedBytes, Charset.forName(StringDecoder.decode("", "")))
+            val map: Map<String, String>? = Gson().fromJson(jsonString, StringMapTypeToken().type)
+            continuation.resume(map)
+        } else {
+            continuation.resume(null)
+        }
+    }
+}

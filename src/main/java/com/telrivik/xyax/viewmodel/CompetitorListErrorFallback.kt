@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiException
+
+internal class CompetitorListErrorFallback {
+    suspend operator fun invoke(it: ApiException): Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.telrivik.xyax.viewmodel
+
+/**
+ * 处理删除资源请求结果
+ */
+suspend fun ExerciseViewModel.postDeleteResult(id: Int?) {
+    loadError.value = id
+}

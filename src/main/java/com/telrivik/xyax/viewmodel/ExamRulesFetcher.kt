@@ -1,0 +1,10 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.entity.ExamRuleEntity
+import com.telrivik.xyax.network.ApiClient
+
+internal suspend fun fetchExamRules(map: Map<String, Int>): ApiResponse<List<ExamRuleEntity>> {
+    val service = ApiClient.getRetrofit()
+    return service.getExamRules(map)
+}

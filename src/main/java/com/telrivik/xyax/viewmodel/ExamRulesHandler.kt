@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ExamRuleEntity
+
+internal fun ExerciseViewModel.handleExamRules(list: List<ExamRuleEntity>) {
+    _examRules.postValue(list)
+}

@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiException
+
+suspend fun UserViewModel.handleRefreshError(error: ApiException) {
+        addSuggestResult.value = null
+    }

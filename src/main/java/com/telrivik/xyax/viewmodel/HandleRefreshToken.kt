@@ -1,0 +1,13 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.RefreshTokenEntity
+import com.telrivik.xyax.utils.UserSession
+
+suspend fun UserViewModel.handleRefreshToken(data: RefreshTokenEntity?) {
+        data?.let {
+            if (!it.token.isNullOrEmpty()) {
+                UserSession.setToken(it.token)
+            }
+        }
+        addSuggestResult.value = data
+    }

@@ -1,0 +1,11 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
+import com.telrivik.xyax.network.ApiClient
+
+suspend fun requestIsIncorrectQuestion(
+    map: Map<String, Int>
+): ApiResponse<IsIncorrectQuestionEntity> {
+    return ApiClient.getRetrofit().isIncorrectQuestion(map)
+}

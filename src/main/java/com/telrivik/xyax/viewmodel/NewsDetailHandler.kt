@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.NewsDetailEntity
+
+internal fun ExerciseViewModel.handleNewsDetail(entity: NewsDetailEntity) {
+    _correctRatio.postValue(entity)
+}

@@ -1,0 +1,8 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResult
+import com.telrivik.xyax.entity.NewsEntityWrapper
+
+internal fun ExerciseViewModel.handleNewsList(wrapper: NewsEntityWrapper) {
+    _loading.postValue(ApiResult.Success(wrapper))
+}

@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
+
+internal fun ExerciseViewModel.onPutIncorrectQuestionSuccess(entity: IsIncorrectQuestionEntity) {
+    resourceList.value = entity
+}

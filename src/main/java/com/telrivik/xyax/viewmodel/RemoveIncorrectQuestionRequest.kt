@@ -1,0 +1,6 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.network.ApiClient
+
+internal suspend fun removeIncorrectQuestionRequest(map: Map<String, Int>) =
+    ApiClient.getRetrofit().removeIncorrectQuestion(map)

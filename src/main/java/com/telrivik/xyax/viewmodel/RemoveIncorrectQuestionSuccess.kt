@@ -1,0 +1,9 @@
+package com.telrivik.xyax.viewmodel
+
+import app.res.StringResources
+import app.ui.Logger
+
+internal fun removeIncorrectQuestionSuccess(viewModel: ExerciseViewModel) {
+    Logger.show(StringResources.remove_incorrect_question)
+    viewModel.resourceList.update(null)
+}

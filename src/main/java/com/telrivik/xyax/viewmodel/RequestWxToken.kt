@@ -1,0 +1,11 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.entity.WxTokenEntity
+import com.telrivik.xyax.network.ApiClient
+
+suspend fun requestWxToken(map: Map<String, String>): ApiResponse<WxTokenEntity> {
+        val service = ApiClient.getRetrofit()
+            val data = service.getWxToken(map)
+            return ApiResponse(data = data , code = 0) // 包装为ApiResponse
+    }

@@ -1,0 +1,9 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ResourceTitleWrapperEntity
+
+class ResourceCategoriesSuccess(private val viewModel: ExerciseViewModel) {
+    suspend operator fun invoke(resourceTitleWrapperEntity: ResourceTitleWrapperEntity?) {
+        viewModel.categories.value = resourceTitleWrapperEntity?.list
+    }
+}

@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+internal class SendSmsCodeSuccess(private val model: UserViewModel) {
+    suspend fun handle(result: Any?) {
+        model.getLoginResult().value = result
+    }
+}

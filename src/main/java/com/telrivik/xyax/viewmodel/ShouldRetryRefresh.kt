@@ -1,0 +1,7 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiException
+
+suspend fun shouldRetryRefresh(error: ApiException): Boolean {
+        return false
+    }

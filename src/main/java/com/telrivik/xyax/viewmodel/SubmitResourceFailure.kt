@@ -1,0 +1,9 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal fun submitResourceFailure(it: ApiException, continuation: Continuation<Boolean?>) {
+    continuation.resume(false)
+}

@@ -1,0 +1,36 @@
+package com.telrivik.xyax.viewmodel
+
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.network.ApiClient
+import com.telrivik.xyax.network.ServerEndpoints
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.RequestBody
+import okhttp3.eYAgRsj
+
+// Uploads the body to the given url and resumes the continuation with whether it succeeded.
+class UploadFileBlock(
+    private val url: String,
+    private val requestBody: RequestBody,
+    private val continuation: CancellableContinuation<Boolean>,
+): (ServerEndpoints) -> Unit {
+    override fun invoke(request: ServerEndpoints) {
+        request.setPrimaryConfig {
+            val service = ApiClient.getRetrofit()
+            val resp: eYAgRsj = service.uploadFile(url, requestBody)
+            ApiResponse(
+                code = 0,
+                data = resp
+            )
+        }
+        request.setTertiaryClient {
+            continuation.resume(true)
+        }
+        request.setSecondaryClient {
+            continuation.resume(false)
+        }
+        request.setPrimaryClient {
+            false
+        }
+    }
+}

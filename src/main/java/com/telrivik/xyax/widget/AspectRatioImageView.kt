@@ -1,0 +1,39 @@
+package com.telrivik.xyax.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import app.res.StyleableAttrs
+
+class AspectRatioImageView constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
+    private var ratioWidth: Int
+    private var ratioHeight: Int
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioImageView)
+        ratioWidth = a.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_width, 1)
+        ratioHeight = a.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_height, 1)
+        a.recycle()
+    }
+
+    fun setRatio(ratioWidth: Int, ratioHeight: Int) {
+        this.ratioWidth = ratioWidth
+        this.ratioHeight = ratioHeight
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (ratioWidth == 0 || ratioHeight == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        } else {
+            val originalWidth = MeasureSpec.getSize(widthMeasureSpec)
+            val targetHeight = (originalWidth.toFloat() * ratioHeight / ratioWidth).toInt()
+            val finalWidthMeasureSpec = widthMeasureSpec
+            val finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(targetHeight, MeasureSpec.EXACTLY)
+            super.onMeasure(finalWidthMeasureSpec, finalHeightMeasureSpec)
+        }
+    }
+}
