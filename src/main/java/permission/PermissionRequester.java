@@ -12,7 +12,7 @@ import app.core.LogUtils;
 
 import app.ui.dialog.DialogUtil;
 
-import codec.StringCodec;
+import strings.StringDecoder;
 
 import java.util.List;
 
@@ -49,14 +49,14 @@ public class PermissionRequester
         if (SystemClock.elapsedRealtime() - AppPrefs.getInstance().getLastTime()
                 < MunPermissionsFragment.timeout)
         {
-            LogUtils.logDebug(StringCodec.decode("",""));
+            LogUtils.logDebug(StringDecoder.decode("",""));
             if (runnable != null)
                 runnable.run();
             return;
         }
 
         LogUtils
-                .logDebug(StringCodec.decode("", ""));
+                .logDebug(StringDecoder.decode("", ""));
 
         if ((fragmentManager != null) && (this.permissions != null))
         {

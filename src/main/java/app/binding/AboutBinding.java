@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class AboutBinding {
     public final LinearLayout rootView;
@@ -78,22 +78,22 @@ public final class AboutBinding {
         int id;
         missingId: {
         id = AppResources.IdRes.iv_icon;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
         if (icon != null) {
             id = AppResources.IdRes.tv_company;
-            TextView company = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView company = (TextView) ViewFinder.findChildViewById(view, id);
             if (company != null) {
                 id = AppResources.IdRes.tv_company_copyright;
-                AppCompatTextView companyCopyright = (AppCompatTextView) ViewLookup.findChildViewById(view, id);
+                AppCompatTextView companyCopyright = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
                 if (companyCopyright != null) {
                     id = AppResources.IdRes.tv_privacy;
-                    AppCompatTextView privacy = (AppCompatTextView) ViewLookup.findChildViewById(view, id);
+                    AppCompatTextView privacy = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
                     if (privacy != null) {
                         id = AppResources.IdRes.tv_user;
-                        AppCompatTextView user = (AppCompatTextView) ViewLookup.findChildViewById(view, id);
+                        AppCompatTextView user = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
                         if (user != null) {
                             id = AppResources.IdRes.tv_version;
-                            TextView version = (TextView) ViewLookup.findChildViewById(view, id);
+                            TextView version = (TextView) ViewFinder.findChildViewById(view, id);
                             if (version != null) {
                                 return new AboutBinding((LinearLayout)view, icon, company, companyCopyright, privacy, user, version);
                             }

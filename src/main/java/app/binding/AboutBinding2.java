@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,37 +69,37 @@ public final class AboutBinding2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_about_us;
-      SettingItemView btnAboutUs = ViewHelper.ViewFinder.findView(root, id);
+      SettingItemView btnAboutUs = ViewFinder.findChildViewById(root, id);
       if (btnAboutUs == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_account_setting;
-      SettingItemView btnAccountSetting = ViewHelper.ViewFinder.findView(root, id);
+      SettingItemView btnAccountSetting = ViewFinder.findChildViewById(root, id);
       if (btnAccountSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_privacy_policy;
-      SettingItemView btnPrivacyPolicy = ViewHelper.ViewFinder.findView(root, id);
+      SettingItemView btnPrivacyPolicy = ViewFinder.findChildViewById(root, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_user_agreement;
-      SettingItemView btnUserAgreement = ViewHelper.ViewFinder.findView(root, id);
+      SettingItemView btnUserAgreement = ViewFinder.findChildViewById(root, id);
       if (btnUserAgreement == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvTitle = ViewFinder.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_version;
-      TextView tvVersion = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvVersion = ViewFinder.findChildViewById(root, id);
       if (tvVersion == null) {
         break missingId;
       }

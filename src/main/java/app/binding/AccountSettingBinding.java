@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,19 +59,19 @@ public final class AccountSettingBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_account_delete;
-      TextView btnAccountDelete = ViewHelper.ViewFinder.findView(root, id);
+      TextView btnAccountDelete = ViewFinder.findChildViewById(root, id);
       if (btnAccountDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_clear_cache;
-      TextView btnClearCache = ViewHelper.ViewFinder.findView(root, id);
+      TextView btnClearCache = ViewFinder.findChildViewById(root, id);
       if (btnClearCache == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_logout;
-      TextView btnLogout = ViewHelper.ViewFinder.findView(root, id);
+      TextView btnLogout = ViewFinder.findChildViewById(root, id);
       if (btnLogout == null) {
         break missingId;
       }

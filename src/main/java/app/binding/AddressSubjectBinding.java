@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,28 +58,28 @@ public final class AddressSubjectBinding {
 
     public static AddressSubjectBinding bind(View view) {
         int id = AppResources.IdRes.iv_address;
-        AppCompatImageView ivAddress = (AppCompatImageView) ViewHelper.ViewFinder.find(view, id);
+        AppCompatImageView ivAddress = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
         if (ivAddress != null) {
             id = AppResources.IdRes.iv_selected_address;
-            AppCompatImageView ivSelectedAddress = (AppCompatImageView) ViewHelper.ViewFinder.find(view, id);
+            AppCompatImageView ivSelectedAddress = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
             if (ivSelectedAddress != null) {
                 id = AppResources.IdRes.iv_selected_subject;
-                AppCompatImageView ivSelectedSubject = (AppCompatImageView) ViewHelper.ViewFinder.find(view, id);
+                AppCompatImageView ivSelectedSubject = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
                 if (ivSelectedSubject != null) {
                     id = AppResources.IdRes.iv_subject;
-                    AppCompatImageView ivSubject = (AppCompatImageView) ViewHelper.ViewFinder.find(view, id);
+                    AppCompatImageView ivSubject = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
                     if (ivSubject != null) {
                         id = AppResources.IdRes.layout_select_address;
-                        ConstraintLayout layoutSelectAddress = (ConstraintLayout) ViewHelper.ViewFinder.find(view,id);
+                        ConstraintLayout layoutSelectAddress = (ConstraintLayout) ViewFinder.findChildViewById(view,id);
                         if (layoutSelectAddress != null) {
                             id = AppResources.IdRes.layout_select_subject;
-                            ConstraintLayout layoutSelectSubject = (ConstraintLayout) ViewHelper.ViewFinder.find(view,id);
+                            ConstraintLayout layoutSelectSubject = (ConstraintLayout) ViewFinder.findChildViewById(view,id);
                             if (layoutSelectSubject != null) {
                                 id = AppResources.IdRes.tv_address;
-                                TextView tvAddress = (TextView) ViewHelper.ViewFinder.find(view,id);
+                                TextView tvAddress = (TextView) ViewFinder.findChildViewById(view,id);
                                 if (tvAddress != null) {
                                     id = AppResources.IdRes.tv_subject;
-                                    TextView tvSubject = (TextView) ViewHelper.ViewFinder.find(view,id);
+                                    TextView tvSubject = (TextView) ViewFinder.findChildViewById(view,id);
                                     if (tvSubject != null) {
                                         return new AddressSubjectBinding((LinearLayout)view, ivAddress, ivSelectedAddress, ivSelectedSubject, ivSubject, layoutSelectAddress, layoutSelectSubject, tvAddress, tvSubject);
                                     }
@@ -88,6 +90,6 @@ public final class AddressSubjectBinding {
                 }
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

@@ -14,7 +14,7 @@ import com.telrivik.xyax.widget.TitleBar;
 import resources.Layouts;
 import app.res.ViewIds;
 import strings.StringDecoder;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class AnswerBinding {
   public final LinearLayout rootView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -43,10 +43,10 @@ public final class BackTitleBinding {
     public static BackTitleBinding bind(View view) {
         int id;
         id = ViewIds.iv_back;
-        ImageView backIcon = ViewFinder.find(view, id);
+        ImageView backIcon = ViewFinder.findChildViewById(view, id);
         if ((backIcon != null)) {
             id = ViewIds.tv_title;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewFinder.findChildViewById(view, id);
             if ((titleText != null)) {
                 return new BackTitleBinding((LinearLayout) view, backIcon, titleText);
             }

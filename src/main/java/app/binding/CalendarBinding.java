@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,55 +78,55 @@ public final class CalendarBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewHelper.ViewFinder.findView(root, id);
+      ImageView ivBack = ViewFinder.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_day1;
-      FrameLayout layoutDay1 = ViewHelper.ViewFinder.findView(root, id);
+      FrameLayout layoutDay1 = ViewFinder.findChildViewById(root, id);
       if (layoutDay1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_day2;
-      FrameLayout layoutDay2 = ViewHelper.ViewFinder.findView(root, id);
+      FrameLayout layoutDay2 = ViewFinder.findChildViewById(root, id);
       if (layoutDay2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_day3;
-      FrameLayout layoutDay3 = ViewHelper.ViewFinder.findView(root, id);
+      FrameLayout layoutDay3 = ViewFinder.findChildViewById(root, id);
       if (layoutDay3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_month;
-      TextView tvMonth = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvMonth = ViewFinder.findChildViewById(root, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvTime = ViewFinder.findChildViewById(root, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager1;
-      NonScrollableViewPager viewPager1 = ViewHelper.ViewFinder.findView(root, id);
+      NonScrollableViewPager viewPager1 = ViewFinder.findChildViewById(root, id);
       if (viewPager1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager2;
-      NonScrollableViewPager viewPager2 = ViewHelper.ViewFinder.findView(root, id);
+      NonScrollableViewPager viewPager2 = ViewFinder.findChildViewById(root, id);
       if (viewPager2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager3;
-      NonScrollableViewPager viewPager3 = ViewHelper.ViewFinder.findView(root, id);
+      NonScrollableViewPager viewPager3 = ViewFinder.findChildViewById(root, id);
       if (viewPager3 == null) {
         break missingId;
       }

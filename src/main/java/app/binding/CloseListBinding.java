@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 import com.telrivik.xyax.widget.MaxSizeRecyclerView;
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,37 +61,37 @@ public final class CommitBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.btn_commit;
-      TextView btnCommit = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView btnCommit = ViewFinder.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.et_remark;
-      EditText etRemark = ViewHelper.ViewFinder.findView(rootView, id);
+      EditText etRemark = ViewFinder.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.et_url;
-      EditText etUrl = ViewHelper.ViewFinder.findView(rootView, id);
+      EditText etUrl = ViewFinder.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.iv_pic_add;
-      ImageView ivPicAdd = ViewHelper.ViewFinder.findView(rootView, id);
+      ImageView ivPicAdd = ViewFinder.findChildViewById(rootView, id);
       if (ivPicAdd == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.recycler_view;
-      RecyclerView recyclerView = ViewHelper.ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.spinner;
-      Spinner spinner = ViewHelper.ViewFinder.findView(rootView, id);
+      Spinner spinner = ViewFinder.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
@@ -98,6 +100,6 @@ public final class CommitBinding {
           recyclerView, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +59,13 @@ public final class ContactListBinding {
     int id;
     missingId: {
       id = R.ViewIds.letter_bar;
-      LetterBarView letterBar = ViewHelper.ViewFinder.findView(root, id);
+      LetterBarView letterBar = ViewFinder.findChildViewById(root, id);
       if (letterBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewHelper.ViewFinder.findView(root, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

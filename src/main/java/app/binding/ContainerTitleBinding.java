@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,14 +45,14 @@ public final class ContainerTitleBinding {
 
     public static ContainerTitleBinding bind(View view) {
         int id = AppResources.IdRes.container;
-        FrameLayout frameLayout = (FrameLayout) ViewHelper.ViewFinder.find(view, id);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
         if (frameLayout != null) {
             id = AppResources.IdRes.title_bar;
-            TitleBar titleBar = (TitleBar) ViewHelper.ViewFinder.find(view,id);
+            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view,id);
             if (titleBar != null) {
                 return new ContainerTitleBinding((LinearLayout)view, frameLayout, titleBar);
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class CopyButtonBinding {
     public final LinearLayout rootView;
@@ -50,7 +50,7 @@ public final class CopyButtonBinding {
         int id;
         missingId: {
         id = AppResources.IdRes.btn_copy;
-        TextView copyButton = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView copyButton = (TextView) ViewFinder.findChildViewById(view, id);
         if (copyButton == null) {
             break missingId;
         }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class DialogBinding {
   public final LinearLayout root;
@@ -48,25 +48,25 @@ public final class DialogBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.btn_sure;
-      TextView btnSure = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSure = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_content;
-      TextView tvContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -43,10 +43,10 @@ public final class DialogTitleBinding {
     public static DialogTitleBinding bind(View view) {
         int id;
         id = ViewIds.iv_close;
-        ImageView closeIcon = ViewFinder.find(view, id);
+        ImageView closeIcon = ViewFinder.findChildViewById(view, id);
         if ((closeIcon != null)) {
             id = ViewIds.tv_title;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewFinder.findChildViewById(view, id);
             if ((titleText != null)) {
                 return new DialogTitleBinding((FrameLayout) view, closeIcon, titleText);
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,67 +78,67 @@ public final class ExamPaperBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.btn_start;
-      TextView btnStart = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView btnStart = ViewFinder.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_content;
-      NestedScrollView layoutContent = ViewHelper.ViewFinder.findView(rootView, id);
+      NestedScrollView layoutContent = ViewFinder.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.recycler_view;
-      RecyclerView recyclerView = ViewHelper.ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.spinner_exam_paper;
-      Spinner spinnerExamPaper = ViewHelper.ViewFinder.findView(rootView, id);
+      Spinner spinnerExamPaper = ViewFinder.findChildViewById(rootView, id);
       if (spinnerExamPaper == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_paper_name;
-      TextView tvExamPaperName = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamPaperName = ViewFinder.findChildViewById(rootView, id);
       if (tvExamPaperName == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_paper_score;
-      TextView tvExamPaperScore = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamPaperScore = ViewFinder.findChildViewById(rootView, id);
       if (tvExamPaperScore == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_paper_tip;
-      TextView tvExamPaperTip = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamPaperTip = ViewFinder.findChildViewById(rootView, id);
       if (tvExamPaperTip == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_time;
-      TextView tvExamTime = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamTime = ViewFinder.findChildViewById(rootView, id);
       if (tvExamTime == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_time_title;
-      TextView tvExamTimeTitle = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamTimeTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvExamTimeTitle == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_exam_type;
-      TextView tvExamType = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvExamType = ViewFinder.findChildViewById(rootView, id);
       if (tvExamType == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_title_exam_paper_score;
-      TextView tvTitleExamPaperScore = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTitleExamPaperScore = ViewFinder.findChildViewById(rootView, id);
       if (tvTitleExamPaperScore == null) {
         break missingId;
       }
@@ -146,6 +148,6 @@ public final class ExamPaperBinding {
           tvExamTimeTitle, tvExamType, tvTitleExamPaperScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telrivik.xyax.widget.TitleBar;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -49,16 +49,16 @@ public final class ExamTypeBinding {
     public static ExamTypeBinding bind(View view) {
         int id;
         id = ViewIds.layout_exam_type1;
-        LinearLayout examType1 = ViewFinder.find(view, id);
+        LinearLayout examType1 = ViewFinder.findChildViewById(view, id);
         if ((examType1 != null)) {
             id = ViewIds.layout_exam_type2;
-            LinearLayout examType2 = ViewFinder.find(view, id);
+            LinearLayout examType2 = ViewFinder.findChildViewById(view, id);
             if ((examType2 != null)) {
                 id = ViewIds.layout_history_exam;
-                LinearLayout historyExam = ViewFinder.find(view, id);
+                LinearLayout historyExam = ViewFinder.findChildViewById(view, id);
                 if ((historyExam != null)) {
                     id = ViewIds.title_bar;
-                    TitleBar titleBar = ViewFinder.find(view, id);
+                    TitleBar titleBar = ViewFinder.findChildViewById(view, id);
                     if ((titleBar != null)) {
                         return new ExamTypeBinding((LinearLayout) view, examType1, examType2, historyExam, titleBar);
                     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 public final class ExerciseBinding {
   public final ConstraintLayout rootView;

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import com.telrivik.xyax.widget.ExerciseTextLayout;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class ExerciseBinding2 {
   public final NestedScrollView root;
@@ -53,25 +53,25 @@ public final class ExerciseBinding2 {
     int id;
     missingId: {
       id = AppResources.IdRes.et_answer;
-      EditText etAnswer = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etAnswer = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_explain;
-      ExerciseTextLayout layoutExplain = (ExerciseTextLayout) ViewLookup.findChildViewById(rootView, id);
+      ExerciseTextLayout layoutExplain = (ExerciseTextLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutExplain == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_title;
-      ExerciseTextLayout layoutTitle = (ExerciseTextLayout) ViewLookup.findChildViewById(rootView, id);
+      ExerciseTextLayout layoutTitle = (ExerciseTextLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_title_explain;
-      TextView tvTitleExplain = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitleExplain = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitleExplain == null) {
         break missingId;
       }

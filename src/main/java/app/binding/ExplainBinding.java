@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,31 +54,31 @@ public final class ExplainBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.layout_explain;
-      ExerciseTextLayout layoutExplain = ViewHelper.ViewFinder.findView(rootView, id);
+      ExerciseTextLayout layoutExplain = ViewFinder.findChildViewById(rootView, id);
       if (layoutExplain == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_title;
-      ExerciseTextLayout layoutTitle = ViewHelper.ViewFinder.findView(rootView, id);
+      ExerciseTextLayout layoutTitle = ViewFinder.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.recycler_view;
-      RecyclerView recyclerView = ViewHelper.ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_answer;
-      TextView tvAnswer = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvAnswer = ViewFinder.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_title_explain;
-      TextView tvTitleExplain = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTitleExplain = ViewFinder.findChildViewById(rootView, id);
       if (tvTitleExplain == null) {
         break missingId;
       }
@@ -85,6 +87,6 @@ public final class ExplainBinding {
           tvAnswer, tvTitleExplain);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

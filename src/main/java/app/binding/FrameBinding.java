@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.binding.AppResources;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class FrameBinding {
   public final FrameLayout root;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

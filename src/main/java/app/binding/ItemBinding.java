@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.daimajia.swipe.SwipeLayout;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class ItemBinding {
   public final SwipeLayout root;
@@ -55,19 +55,19 @@ public final class ItemBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.iv_delete;
-      ImageView ivDelete = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.iv_owner;
-      ImageView ivOwner = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivOwner = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivOwner == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_content;
-      LinearLayout layoutContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemBinding {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = AppResources.IdRes.tv_name;
-      TextView tvName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ItemNameBinding {
   @SuppressWarnings("unused")
   public static ItemNameBinding bind(@NonNull View root) {
     int id = R.ViewIds.tv_name;
-    TextView tvName = ViewHelper.ViewFinder.findView(root, id);
+    TextView tvName = ViewFinder.findChildViewById(root, id);
     if (tvName == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,25 +57,25 @@ public final class ListEditDialogBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_edit;
-      TextView btnEdit = ViewHelper.ViewFinder.findView(root, id);
+      TextView btnEdit = ViewFinder.findChildViewById(root, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewHelper.ViewFinder.findView(root, id);
+      ImageView ivClose = ViewFinder.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_my;
-      RecyclerView recyclerViewMy = ViewHelper.ViewFinder.findView(root, id);
+      RecyclerView recyclerViewMy = ViewFinder.findChildViewById(root, id);
       if (recyclerViewMy == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_other;
-      RecyclerView recyclerViewOther = ViewHelper.ViewFinder.findView(root, id);
+      RecyclerView recyclerViewOther = ViewFinder.findChildViewById(root, id);
       if (recyclerViewOther == null) {
         break missingId;
       }

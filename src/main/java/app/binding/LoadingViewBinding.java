@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrivik.xyax.widget.AspectRatioFrameLayout;
 import com.telrivik.xyax.widget.ProgressView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -56,19 +56,19 @@ public final class LoadingViewBinding {
     public static LoadingViewBinding bind(View view) {
         int id;
         id = ViewIds.arfl_loading;
-        AspectRatioFrameLayout loadingLayout = ViewFinder.find(view, id);
+        AspectRatioFrameLayout loadingLayout = ViewFinder.findChildViewById(view, id);
         if ((loadingLayout != null)) {
             id = ViewIds.iv_loading_src;
-            AppCompatImageView loadingImage = ViewFinder.find(view, id);
+            AppCompatImageView loadingImage = ViewFinder.findChildViewById(view, id);
             if ((loadingImage != null)) {
                 id = ViewIds.progress_view;
-                ProgressView progressView = ViewFinder.find(view, id);
+                ProgressView progressView = ViewFinder.findChildViewById(view, id);
                 if ((progressView != null)) {
                     id = ViewIds.tv_msg;
-                    TextView messageText = ViewFinder.find(view, id);
+                    TextView messageText = ViewFinder.findChildViewById(view, id);
                     if ((messageText != null)) {
                         id = ViewIds.tv_progress;
-                        TextView progressText = ViewFinder.find(view, id);
+                        TextView progressText = ViewFinder.findChildViewById(view, id);
                         if ((progressText != null)) {
                             return new LoadingViewBinding((ConstraintLayout) view, loadingLayout, loadingImage, progressView, messageText, progressText);
                         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class LoginBinding {
     public final FrameLayout rootView;
@@ -84,25 +84,25 @@ public final class LoginBinding {
         int id;
         missingId: {
         id = AppResources.IdRes.btn_login;
-        TextView loginButton = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView loginButton = (TextView) ViewFinder.findChildViewById(view, id);
         if (loginButton != null) {
             id = AppResources.IdRes.btn_send_code;
-            TextView sendCodeButton = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView sendCodeButton = (TextView) ViewFinder.findChildViewById(view, id);
             if (sendCodeButton != null) {
                 id = AppResources.IdRes.cb;
-                CheckBox checkBox = (CheckBox) ViewLookup.findChildViewById(view, id);
+                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, id);
                 if (checkBox != null) {
                     id = AppResources.IdRes.et_code;
-                    EditText codeInput = (EditText) ViewLookup.findChildViewById(view, id);
+                    EditText codeInput = (EditText) ViewFinder.findChildViewById(view, id);
                     if (codeInput != null) {
                         id = AppResources.IdRes.et_phone;
-                        EditText phoneInput = (EditText) ViewLookup.findChildViewById(view, id);
+                        EditText phoneInput = (EditText) ViewFinder.findChildViewById(view, id);
                         if (phoneInput != null) {
                             id = AppResources.IdRes.iv_close;
-                            AppCompatImageView closeIcon = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+                            AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
                             if (closeIcon != null) {
                                 id = AppResources.IdRes.tv_user_agreement;
-                                TextView userAgreement = (TextView) ViewLookup.findChildViewById(view, id);
+                                TextView userAgreement = (TextView) ViewFinder.findChildViewById(view, id);
                                 if (userAgreement != null) {
                                     return new LoginBinding((FrameLayout)view, loginButton, sendCodeButton, checkBox, codeInput, phoneInput, closeIcon, userAgreement);
                                 }

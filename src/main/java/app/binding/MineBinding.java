@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class MineBinding {
   public final NestedScrollView root;
@@ -62,43 +62,43 @@ public final class MineBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.btn_about_us;
-      TextView btnAboutUs = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAboutUs = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnAboutUs == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.btn_contact;
-      TextView btnContact = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnContact = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.btn_infolist;
-      TextView btnInfolist = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnInfolist = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnInfolist == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.btn_setting;
-      TextView btnSetting = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSetting = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.iv_avater;
-      ImageView ivAvatar = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.layout_login;
-      LinearLayout layoutLogin = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutLogin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutLogin == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_user_name;
-      TextView tvUserName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,25 +62,25 @@ public final class NameInputDialogBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_sure;
-      TextView btnSure = ViewHelper.ViewFinder.findView(root, id);
+      TextView btnSure = ViewFinder.findChildViewById(root, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_name;
-      EditText etName = ViewHelper.ViewFinder.findView(root, id);
+      EditText etName = ViewFinder.findChildViewById(root, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tip;
-      TextView tvTip = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvTip = ViewFinder.findChildViewById(root, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvTitle = ViewFinder.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,18 +48,18 @@ public final class PdfShareBinding {
 
     public static PdfShareBinding bind(View view) {
         int id = AppResources.IdRes.iv_share;
-        ImageView ivShare = (ImageView) ViewHelper.ViewFinder.find(view, id);
+        ImageView ivShare = (ImageView) ViewFinder.findChildViewById(view, id);
         if (ivShare != null) {
             id = AppResources.IdRes.pdfView;
-            PdfRendererView pdfRendererView = (PdfRendererView) ViewHelper.ViewFinder.find(view,id);
+            PdfRendererView pdfRendererView = (PdfRendererView) ViewFinder.findChildViewById(view,id);
             if (pdfRendererView != null) {
                 id = AppResources.IdRes.title_bar;
-                TitleBar titleBar = (TitleBar) ViewHelper.ViewFinder.find(view,id);
+                TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view,id);
                 if (titleBar != null) {
                     return new PdfShareBinding((LinearLayout)view, ivShare, pdfRendererView, titleBar);
                 }
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

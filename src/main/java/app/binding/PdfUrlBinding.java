@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,22 +50,22 @@ public final class PdfUrlBinding {
 
     public static PdfUrlBinding bind(View view) {
         int id = AppResources.IdRes.layout_url;
-        LinearLayout linearLayout = (LinearLayout) ViewHelper.ViewFinder.find(view,id);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view,id);
         if (linearLayout != null) {
             id = AppResources.IdRes.pdfView;
-            PdfRendererView pdfRendererView = (PdfRendererView) ViewHelper.ViewFinder.find(view,id);
+            PdfRendererView pdfRendererView = (PdfRendererView) ViewFinder.findChildViewById(view,id);
             if (pdfRendererView != null) {
                 id = AppResources.IdRes.title_bar;
-                TitleBar titleBar = (TitleBar) ViewHelper.ViewFinder.find(view,id);
+                TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view,id);
                 if (titleBar != null) {
                     id = AppResources.IdRes.tv_url;
-                    TextView textView = (TextView) ViewHelper.ViewFinder.find(view,id);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view,id);
                     if (textView != null) {
                         return new PdfUrlBinding((LinearLayout)view, linearLayout, pdfRendererView, titleBar, textView);
                     }
                 }
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class PhoneBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.tv_phone;
-      AppCompatTextView tvPhone = ViewHelper.ViewFinder.findView(rootView, id);
+      AppCompatTextView tvPhone = ViewFinder.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
@@ -46,6 +48,6 @@ public final class PhoneBinding {
       return new PhoneBinding((LinearLayout) rootView, tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

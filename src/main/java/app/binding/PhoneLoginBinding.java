@@ -11,7 +11,7 @@ import android.widget.TextView;
 import resources.Layouts;
 import app.res.ViewIds;
 import strings.StringDecoder;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class PhoneLoginBinding {
   public final LinearLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 import com.telrivik.xyax.widget.AspectRatioFrameLayout;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class RecordItemBinding {
     public final LinearLayout rootView;
@@ -62,13 +62,13 @@ public final class RecordItemBinding {
         missingId: {
         LinearLayout container = (LinearLayout) view;
         id = AppResources.IdRes.tv_name;
-        TextView name = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView name = (TextView) ViewFinder.findChildViewById(view, id);
         if (name != null) {
             id = AppResources.IdRes.tv_time;
-            TextView timeText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView timeText = (TextView) ViewFinder.findChildViewById(view, id);
             if (timeText != null) {
                 id = AppResources.IdRes.tv_wrong_count;
-                TextView wrongCountText = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView wrongCountText = (TextView) ViewFinder.findChildViewById(view, id);
                 if (wrongCountText != null) {
                     return new RecordItemBinding((LinearLayout) view, container, name, timeText, wrongCountText);
                 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -40,7 +40,7 @@ public final class RecyclerContainerBinding {
     public static RecyclerContainerBinding bind(View view) {
         int id;
         id = ViewIds.recycler_view;
-        RecyclerView recyclerView = ViewFinder.find(view, id);
+        RecyclerView recyclerView = ViewFinder.findChildViewById(view, id);
         if ((recyclerView != null)) {
             return new RecyclerContainerBinding((LinearLayout) view, recyclerView);
         }

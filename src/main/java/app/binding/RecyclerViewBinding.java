@@ -31,7 +31,7 @@ public final class RecyclerViewBinding {
 
   public static RecyclerViewBinding bind(View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(Messages.Formatter.format("", ""));
+      throw new NullPointerException(strings.StringDecoder.decode("", ""));
     }
 
     RecyclerView recyclerView = (RecyclerView) rootView;

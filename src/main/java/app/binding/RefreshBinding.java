@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,19 +50,19 @@ public final class RefreshBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.recycler_view;
-      RecyclerView recyclerView = ViewHelper.ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewHelper.ViewFinder.findView(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.title_bar;
-      TitleBar titleBar = ViewHelper.ViewFinder.findView(rootView, id);
+      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -68,6 +70,6 @@ public final class RefreshBinding {
       return new RefreshBinding((LinearLayout) rootView, recyclerView, smartRefreshLayout, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

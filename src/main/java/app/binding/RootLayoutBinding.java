@@ -38,6 +38,6 @@ public final class RootLayoutBinding {
         if (view != null) {
             return new RootLayoutBinding((LinearLayout) view);
         }
-        throw new NullPointerException(Messages.Formatter.format("", ""));
+        throw new NullPointerException(strings.StringDecoder.decode("", ""));
     }
 }

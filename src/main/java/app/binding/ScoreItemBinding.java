@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,25 +47,25 @@ public final class ScoreItemBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.iv_arrow;
-      ImageView ivArrow = ViewHelper.ViewFinder.findView(rootView, id);
+      ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_score;
-      TextView tvScore = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvScore = ViewFinder.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_time;
-      TextView tvTime = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_title;
-      TextView tvTitle = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -71,6 +73,6 @@ public final class ScoreItemBinding {
       return new ScoreItemBinding((ConstraintLayout) rootView, ivArrow, tvScore, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

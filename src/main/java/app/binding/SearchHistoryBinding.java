@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,25 +58,25 @@ public final class SearchHistoryBinding {
 
     public static SearchHistoryBinding bind(View view) {
         int id = AppResources.IdRes.btn_search;
-        TextView btnSearch = (TextView) ViewHelper.ViewFinder.find(view,id);
+        TextView btnSearch = (TextView) ViewFinder.findChildViewById(view,id);
         if (btnSearch != null) {
             id = AppResources.IdRes.container;
-            FrameLayout frameLayout = (FrameLayout) ViewHelper.ViewFinder.find(view,id);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view,id);
             if (frameLayout != null) {
                 id = AppResources.IdRes.et_content;
-                EditText editText = (EditText) ViewHelper.ViewFinder.find(view,id);
+                EditText editText = (EditText) ViewFinder.findChildViewById(view,id);
                 if (editText != null) {
                     id = AppResources.IdRes.iv_back;
-                    ImageView ivBack = (ImageView) ViewHelper.ViewFinder.find(view, id);
+                    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, id);
                     if (ivBack != null) {
                         id = AppResources.IdRes.iv_search;
-                        ImageView ivSearch = (ImageView) ViewHelper.ViewFinder.find(view, id);
+                        ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(view, id);
                         if (ivSearch != null) {
                             id = AppResources.IdRes.recycler_view_history;
-                            RecyclerView recyclerView = (RecyclerView) ViewHelper.ViewFinder.find(view,id);
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view,id);
                             if (recyclerView != null) {
                                 id = AppResources.IdRes.tv_title_history;
-                                TextView textView = (TextView) ViewHelper.ViewFinder.find(view,id);
+                                TextView textView = (TextView) ViewFinder.findChildViewById(view,id);
                                 if (textView != null) {
                                     return new SearchHistoryBinding((LinearLayout)view, btnSearch, frameLayout, editText, ivBack, ivSearch, recyclerView, textView);
                                 }
@@ -84,6 +86,6 @@ public final class SearchHistoryBinding {
                 }
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import resources.Layouts;
 import app.res.ViewIds;
 import strings.StringDecoder;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class SingleTextBinding {
   public final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telrivik.xyax.widget.TitleBar;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class SourceBinding {
     public final LinearLayout rootView;
@@ -67,16 +67,16 @@ public final class SourceBinding {
         int id;
         missingId: {
         id = AppResources.IdRes.title_bar;
-        TitleBar titleBar = (TitleBar) ViewLookup.findChildViewById(view, id);
+        TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, id);
         if (titleBar != null) {
             id = AppResources.IdRes.tv_content;
-            TextView content = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView content = (TextView) ViewFinder.findChildViewById(view, id);
             if (content != null) {
                 id = AppResources.IdRes.tv_link;
-                TextView link = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView link = (TextView) ViewFinder.findChildViewById(view, id);
                 if (link != null) {
                     id = AppResources.IdRes.tv_source;
-                    TextView source = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView source = (TextView) ViewFinder.findChildViewById(view, id);
                     if (source != null) {
                         return new SourceBinding((LinearLayout)view, titleBar, content, link, source);
                     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 public final class SplashBinding {
   public final ConstraintLayout rootView;

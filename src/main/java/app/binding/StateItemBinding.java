@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 public final class StateItemBinding {
   public final LinearLayout rootView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +44,14 @@ public final class SubSubjectBinding {
 
     public static SubSubjectBinding bind(View view) {
         int id = AppResources.IdRes.layout_subject;
-        LinearLayout linearLayout = (LinearLayout) ViewHelper.ViewFinder.find(view,id);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view,id);
         if (linearLayout != null) {
             id = AppResources.IdRes.recycler_view_sub_subject;
-            RecyclerView recyclerView = (RecyclerView) ViewHelper.ViewFinder.find(view,id);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view,id);
             if (recyclerView != null) {
                 return new SubSubjectBinding((LinearLayout)view, linearLayout, recyclerView);
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

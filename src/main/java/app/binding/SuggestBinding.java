@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,18 +44,18 @@ public final class SuggestBinding {
 
     public static SuggestBinding bind(View view) {
         int id = AppResources.IdRes.btn_sure;
-        TextView btnSure = (TextView) ViewHelper.ViewFinder.find(view,id);
+        TextView btnSure = (TextView) ViewFinder.findChildViewById(view,id);
         if (btnSure != null) {
             id = AppResources.IdRes.et_suggest;
-            EditText editText = (EditText) ViewHelper.ViewFinder.find(view,id);
+            EditText editText = (EditText) ViewFinder.findChildViewById(view,id);
             if (editText != null) {
                 id = AppResources.IdRes.title_bar;
-                TitleBar titleBar = (TitleBar) ViewHelper.ViewFinder.find(view,id);
+                TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view,id);
                 if (titleBar != null) {
                     return new SuggestBinding((LinearLayout)view, btnSure, editText, titleBar);
                 }
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

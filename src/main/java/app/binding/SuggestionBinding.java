@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class SuggestionBinding {
     public final NestedScrollView rootView;
@@ -53,10 +53,10 @@ public final class SuggestionBinding {
         int id;
         missingId: {
         id = AppResources.IdRes.btn_sure;
-        TextView submitButton = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView submitButton = (TextView) ViewFinder.findChildViewById(view, id);
         if (submitButton != null) {
             id = AppResources.IdRes.et_suggest;
-            EditText suggestInput = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText suggestInput = (EditText) ViewFinder.findChildViewById(view, id);
             if (suggestInput != null) {
                 return new SuggestionBinding((NestedScrollView)view, submitButton, suggestInput);
             }

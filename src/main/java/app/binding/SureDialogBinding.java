@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,13 +39,13 @@ public final class SureDialogBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.btn_sure;
-      TextView btnSure = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView btnSure = ViewFinder.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_tip;
-      TextView tvTip = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
@@ -51,6 +53,6 @@ public final class SureDialogBinding {
       return new SureDialogBinding((LinearLayout) rootView, btnSure, tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

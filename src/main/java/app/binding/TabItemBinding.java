@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.res.ViewIds;
 import res.layout;
 import strings.StringDecoder;
-import viewhelper.ViewFinder;
+import views.ViewFinder;
 
 public final class TabItemBinding {
   public final LinearLayout rootView;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class TabItemBinding2 {
   public final LinearLayout root;
@@ -38,7 +38,7 @@ public final class TabItemBinding2 {
     int id;
     missingId: {
       id = AppResources.IdRes.tv_tab;
-      TextView tvTab = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTab = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import resources.Layouts;
 import app.res.ViewIds;
 import strings.StringDecoder;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class TabPagerBinding {
   public final ConstraintLayout rootView;

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class TabPagerBinding2 {
   public final LinearLayout root;
@@ -49,13 +49,13 @@ public final class TabPagerBinding2 {
     int id;
     missingId: {
       id = AppResources.IdRes.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewLookup.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.view_pager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import strings.StringDecoder;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class TabPagerBinding3 {
     public final LinearLayout rootView;
@@ -58,10 +58,10 @@ public final class TabPagerBinding3 {
         int id;
         missingId: {
         id = AppResources.IdRes.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, id);
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
         if (tabLayout != null) {
             id = AppResources.IdRes.view_pager2;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
             if (viewPager != null) {
                 return new TabPagerBinding3((LinearLayout)view, tabLayout, viewPager);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrivik.xyax.widget.ruler.CircularProgressView;
 import com.telrivik.xyax.widget.ruler.ScaleRulerView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -72,34 +72,34 @@ public final class TimerBinding {
     public static TimerBinding bind(View view) {
         int id;
         id = ViewIds.cpr_redpacket;
-        CircularProgressView circularProgress = ViewFinder.find(view, id);
+        CircularProgressView circularProgress = ViewFinder.findChildViewById(view, id);
         if ((circularProgress != null)) {
             id = ViewIds.iv_clock;
-            AppCompatImageView clockIcon = ViewFinder.find(view, id);
+            AppCompatImageView clockIcon = ViewFinder.findChildViewById(view, id);
             if ((clockIcon != null)) {
                 id = ViewIds.iv_clock_bg;
-                AppCompatImageView clockBackground = ViewFinder.find(view, id);
+                AppCompatImageView clockBackground = ViewFinder.findChildViewById(view, id);
                 if ((clockBackground != null)) {
                     id = ViewIds.iv_pause;
-                    AppCompatImageView pauseIcon = ViewFinder.find(view, id);
+                    AppCompatImageView pauseIcon = ViewFinder.findChildViewById(view, id);
                     if ((pauseIcon != null)) {
                         id = ViewIds.iv_reset;
-                        AppCompatImageView resetIcon = ViewFinder.find(view, id);
+                        AppCompatImageView resetIcon = ViewFinder.findChildViewById(view, id);
                         if ((resetIcon != null)) {
                             id = ViewIds.iv_ruler;
-                            AppCompatImageView rulerIcon = ViewFinder.find(view, id);
+                            AppCompatImageView rulerIcon = ViewFinder.findChildViewById(view, id);
                             if ((rulerIcon != null)) {
                                 id = ViewIds.ll_begin;
-                                LinearLayoutCompat beginLayout = ViewFinder.find(view, id);
+                                LinearLayoutCompat beginLayout = ViewFinder.findChildViewById(view, id);
                                 if ((beginLayout != null)) {
                                     id = ViewIds.rule_clock;
-                                    ScaleRulerView ruler = ViewFinder.find(view, id);
+                                    ScaleRulerView ruler = ViewFinder.findChildViewById(view, id);
                                     if ((ruler != null)) {
                                         id = ViewIds.tv_begin_attention;
-                                        AppCompatTextView beginAttention = ViewFinder.find(view, id);
+                                        AppCompatTextView beginAttention = ViewFinder.findChildViewById(view, id);
                                         if ((beginAttention != null)) {
                                             id = ViewIds.tv_progress;
-                                            AppCompatTextView progressText = ViewFinder.find(view, id);
+                                            AppCompatTextView progressText = ViewFinder.findChildViewById(view, id);
                                             if ((progressText != null)) {
                                                 return new TimerBinding((ConstraintLayout) view, circularProgress, clockIcon, clockBackground, pauseIcon, resetIcon, rulerIcon, beginLayout, ruler, beginAttention, progressText);
                                             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class TimerBinding {
   public final ConstraintLayout root;
@@ -46,19 +46,19 @@ public final class TimerBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.tv_continue_count;
-      TextView tvContinueCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvContinueCount = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvContinueCount == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_pause;
-      TextView tvPause = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPause = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPause == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.tv_pause_time;
-      TextView tvPauseTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPauseTime = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPauseTime == null) {
         break missingId;
       }

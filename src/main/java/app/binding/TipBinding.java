@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -39,7 +39,7 @@ public final class TipBinding {
     public static TipBinding bind(View view) {
         int id;
         id = ViewIds.tv_tip;
-        TextView tip = ViewFinder.find(view, id);
+        TextView tip = ViewFinder.findChildViewById(view, id);
         if ((tip != null)) {
             return new TipBinding((LinearLayout) view, tip);
         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class TitleBarBinding {
   public final LinearLayout root;
@@ -44,13 +44,13 @@ public final class TitleBarBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.container;
-      FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

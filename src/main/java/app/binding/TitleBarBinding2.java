@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +51,13 @@ public final class TitleBarBinding2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewHelper.ViewFinder.findView(root, id);
+      ImageView ivClose = ViewFinder.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewHelper.ViewFinder.findView(root, id);
+      TextView tvTitle = ViewFinder.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

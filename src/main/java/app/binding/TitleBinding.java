@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,7 @@ public final class TitleBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.tv_title;
-      TextView tvTitle = ViewHelper.ViewFinder.findView(rootView, id);
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -42,6 +44,6 @@ public final class TitleBinding {
       return new TitleBinding((ConstraintLayout) rootView, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Messages.Formatter.format("", "").concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import views.ViewFinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,19 +30,19 @@ public final class TitleViewBinding {
             layoutInflater.inflate(AppResources.LayoutRes.n32v15uf1, viewGroup);
             return bind(viewGroup);
         }
-        throw new NullPointerException(Messages.Formatter.format("", ""));
+        throw new NullPointerException(strings.StringDecoder.decode("", ""));
     }
 
     public static TitleViewBinding bind(View view) {
         int id = AppResources.IdRes.iv_back;
-        ImageView ivBack = (ImageView) ViewHelper.ViewFinder.find(view, id);
+        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, id);
         if (ivBack != null) {
             id = AppResources.IdRes.tv_title;
-            TextView textView = (TextView) ViewHelper.ViewFinder.find(view,id);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view,id);
             if (textView != null) {
                 return new TitleViewBinding(view, ivBack, textView);
             }
         }
-        throw new NullPointerException(Messages.Formatter.format("", "").concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException(strings.StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
     }
 }

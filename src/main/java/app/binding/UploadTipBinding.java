@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telrivik.xyax.widget.AspectRatioLinearLayout;
 
-import messages.StringDecoder;
+import strings.StringDecoder;
 import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
@@ -47,13 +47,13 @@ public final class UploadTipBinding {
     public static UploadTipBinding bind(View view) {
         int id;
         id = ViewIds.layout_upload;
-        AspectRatioLinearLayout uploadLayout = ViewFinder.find(view, id);
+        AspectRatioLinearLayout uploadLayout = ViewFinder.findChildViewById(view, id);
         if ((uploadLayout != null)) {
             id = ViewIds.tv_sms_code_tip;
-            TextView smsCodeTip = ViewFinder.find(view, id);
+            TextView smsCodeTip = ViewFinder.findChildViewById(view, id);
             if ((smsCodeTip != null)) {
                 id = ViewIds.tv_tip_upload_success;
-                TextView uploadSuccessTip = ViewFinder.find(view, id);
+                TextView uploadSuccessTip = ViewFinder.findChildViewById(view, id);
                 if ((uploadSuccessTip != null)) {
                     return new UploadTipBinding((LinearLayout) view, uploadLayout, smsCodeTip, uploadSuccessTip);
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.telrivik.xyax.widget.AspectRatioFrameLayout;
 
 import app.binding.AppResources;
-import text.StringDecoder;
-import views.ViewLookup;
+import strings.StringDecoder;
+import views.ViewFinder;
 
 public final class VideoIndexBinding {
   public final AspectRatioFrameLayout root;
@@ -39,7 +39,7 @@ public final class VideoIndexBinding {
     int id;
     missingId: {
       id = AppResources.IdRes.tv_index;
-      TextView tvIndex = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvIndex = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import app.core.LogUtils;
 
 import analytics.EventLogger;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

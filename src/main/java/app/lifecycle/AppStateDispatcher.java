@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.core.LogUtils;
 import app.core.MainHandler;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import app.stats.StatsReporter;
 
 import app.core.LogUtils;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class DefaultAppStateListener extends AppStateListener {
 

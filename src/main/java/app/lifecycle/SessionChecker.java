@@ -9,7 +9,7 @@ import com.gli.meta.ae.base.JisLApp;
 import app.core.AppPrefs;
 import app.core.LogUtils;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class SessionChecker extends AppStateListener {
 

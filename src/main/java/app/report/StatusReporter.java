@@ -13,7 +13,7 @@ import analytics.FeatureFlags;
 
 import util.ProcessUtils;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import magicx.device.ResponseCallback;
 import magicx.device.RetryIntervals;

@@ -10,7 +10,7 @@ import com.telrivik.xyax.LaApplication
 
 object ImageLoader {
     fun load(view: ImageView, url: Any?, circle: Boolean = false, cornerRadius: Int = 0, placeholder: Int = 0) {
-        val context = if (view.context.isContextAlive()) view.context else LaApplication.appContext()
+        val context = if (view.context.isContextAlive()) view.context else LaApplication.instance
         val baseRequest = Glide.with(context).load(url).placeholder(placeholder).error(placeholder)
         val builder = if (cornerRadius > 0) {
             baseRequest.transform(CenterCrop(), RoundedCorners(cornerRadius))

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import codec.StringDecoder
+import strings.StringDecoder
 import permission2.AppContextCompat
 
 object KeyboardUtils {

@@ -1,6 +1,6 @@
 package app.ui
 
-import codec.StringDecoder
+import strings.StringDecoder
 import com.telrivik.xyax.utils.ToastUtils
 
 object Logger {

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import codec.StringDecoder
+import strings.StringDecoder
 import com.telrivik.xyax.utils.DebouncedClickListener
 import com.telrivik.xyax.utils.SpanTextBuilder
 import functions.OneArgFunction

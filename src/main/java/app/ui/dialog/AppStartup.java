@@ -11,7 +11,7 @@ import app.config.ConfigProvider;
 import app.core.AppPrefs;
 import app.core.DeviceInfo;
 import app.core.LogUtils;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class AppStartup {
 

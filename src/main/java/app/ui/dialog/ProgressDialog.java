@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.R;
 import app.core.DeviceInfo;
 import app.core.LogUtils;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public class ProgressDialog {
 

@@ -5,7 +5,7 @@ import com.aleyn.router.core.RouteMeta;
 import com.telrivik.xyax.utils.LoginInterceptor;
 
 import annotations.ModuleInit;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class app__ModuleRouter__Registered {
    @ModuleInit

@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import analytics.Analytics
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import app.ui.Logger
 
-import app.refresh.RefreshFooter
-import app.refresh.RefreshHeader
-import refresh.RefreshLayoutHolder
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHolder
 
 import sdk.ConfigBuilder
 import sdk.ConfigItem
@@ -52,7 +52,7 @@ class LaApplication : JisLApp() {
 
         instance = this
 
-        WebViewUtils.setup(this)
+        WebViewUtils.setProcessDataSuffix(this)
         WxApiHelper.register()
 
         initRefreshLayout()
@@ -104,7 +104,7 @@ class LaApplication : JisLApp() {
             if (!UserDao.isReady()) return
 
             // Back in the foreground after at least five seconds in the background.
-            if (lastStopTime != 0L && System.currentTimeMillis() - lastStopTime >= 5000L && ActivityStack.getTopActivity() !is SplashLaActivity) {
+            if (lastStopTime != 0L && System.currentTimeMillis() - lastStopTime >= 5000L && ActivityStack.topActivity !is SplashLaActivity) {
 
                 Analytics.track(
                     StringDecoder.decode("", ""),
@@ -192,7 +192,7 @@ class LaApplication : JisLApp() {
         context: Context,
         layout: RefreshLayoutHolder
     ): RefreshFooter {
-        return ClassicsFooter(context).eR6On4Wv(20.0f) as RefreshFooter
+        return ClassicsFooter(context).setDrawableSize(20.0f) as RefreshFooter
     }
 
 

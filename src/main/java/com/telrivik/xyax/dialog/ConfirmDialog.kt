@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import callback.Callback
 import app.binding.DialogBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import res.R
 import ui.ViewUtils
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.binding.TipDialogBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import res.R
 import app.ui.Logger
 import ui.ViewUtils

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import callback.Callback
-import codec.StringDecoder
+import strings.StringDecoder
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import com.telrivik.xyax.utils.SubjectPrefs

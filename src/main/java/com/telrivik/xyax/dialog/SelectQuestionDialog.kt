@@ -14,7 +14,7 @@ import callback.OneArgFunction
 import com.telrivik.xyax.utils.GridSpacingItemDecoration
 import app.binding.CloseListBinding
 import res.R
-import strings.Messages
+import strings.StringDecoder
 import ui.dp
 import ui.setOnClick
 
@@ -41,11 +41,11 @@ class SelectQuestionDialog : DialogFragment() {
     }
 
     private fun readPagesArg(): Int {
-        return arguments?.getInt(Messages.sd("", "")) ?: 0
+        return arguments?.getInt(StringDecoder.decode("", "")) ?: 0
     }
 
     private fun readCountArg(): Int {
-        return arguments?.getInt(Messages.sd("", "")) ?: 0
+        return arguments?.getInt(StringDecoder.decode("", "")) ?: 0
     }
 
     private fun setupListeners() {
@@ -104,8 +104,8 @@ class SelectQuestionDialog : DialogFragment() {
         fun show(activity: FragmentActivity, pages: Int, count: Int, listener: OneArgFunction) {
             val dialog = SelectQuestionDialog()
             dialog.arguments = bundleOf(
-                Messages.sd("", "") to pages,
-                Messages.sd("", "") to count
+                StringDecoder.decode("", "") to pages,
+                StringDecoder.decode("", "") to count
             )
             dialog.onSelectListener = listener
             activity.supportFragmentManager.beginTransaction().add(dialog, SelectQuestionDialog::class.java.simpleName)

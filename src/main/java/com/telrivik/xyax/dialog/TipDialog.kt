@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.binding.SureDialogBinding
 import res.R
-import strings.Messages
+import strings.StringDecoder
 import ui.setOnClick
 
 class TipDialog : DialogFragment() {
@@ -23,7 +23,7 @@ class TipDialog : DialogFragment() {
     }
 
     private fun readMessageArg(): String {
-        return arguments?.getString(Messages.sd("", "")) ?: ""
+        return arguments?.getString(StringDecoder.decode("", "")) ?: ""
     }
 
     private fun onCloseClick(view: View) {
@@ -68,7 +68,7 @@ class TipDialog : DialogFragment() {
     companion object {
         fun show(activity: FragmentActivity, message: String) {
             val dialog = TipDialog()
-            dialog.arguments = bundleOf(Messages.sd("", "") to message)
+            dialog.arguments = bundleOf(StringDecoder.decode("", "") to message)
             activity.supportFragmentManager.beginTransaction().add(dialog, TipDialog::class.java.simpleName)
                 .commit()
         }

@@ -1,6 +1,6 @@
 package com.telrivik.xyax.entity
 
-import Messages.StringDecoder
+import strings.StringDecoder
 
 data class ExamRuleEntity(
     val id: Int? = null,

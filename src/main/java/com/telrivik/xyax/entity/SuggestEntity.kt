@@ -2,7 +2,7 @@ package com.telrivik.xyax.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoder.StringDecoder
+import strings.StringDecoder
 
 //意见反馈实体
 data class SuggestEntity(

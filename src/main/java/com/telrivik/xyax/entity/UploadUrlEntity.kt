@@ -1,6 +1,6 @@
 package com.telrivik.xyax.entity
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 //上传Url
 data class UploadUrlEntity(

@@ -2,7 +2,7 @@ package com.telrivik.xyax.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoder.StringDecoder
+import strings.StringDecoder
 
 //用户信息
 data class UserInfoEntity(

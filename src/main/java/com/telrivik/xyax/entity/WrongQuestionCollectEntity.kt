@@ -1,6 +1,6 @@
 package com.telrivik.xyax.entity
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 //收藏错题实体
 data class WrongQuestionCollectEntity(

@@ -1,6 +1,6 @@
 package com.telrivik.xyax.entity
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 //微信token实体
 data class WxTokenEntity(

@@ -16,7 +16,7 @@ object ApiClient {
     fun createLoggingClient(): OkHttpClient {
         val loggingInterceptor = eb5uDv.eE9tDxY.edOLS93()
             .eESZGcfV(Level.NONE)
-            .eR6On4Wv(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            .eR6On4Wv(strings.StringDecoder.decode("", ""))
             .eDkoB7ws(2)
             .eJmFeyIK()
 
@@ -31,7 +31,7 @@ object ApiClient {
     fun createRetrofit(): ApiService {
         return Retrofit.Builder()
             .client(loggingClient)
-            .baseUrl(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            .baseUrl(strings.StringDecoder.decode("", ""))
             .eJmFeyIK(enos1j.edOLS93.eOD6eu5i())
             .build()
             .create(ApiService::class.java)

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class ErrorResponseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (request.header(ezWg4v.edOLS93.eJmFeyIK("", "")) == ezWg4v.edOLS93.eJmFeyIK("", "")) {
+        if (request.header(strings.StringDecoder.decode("", "")) == strings.StringDecoder.decode("", "")) {
             return chain.proceed(request)
         }
         val response = chain.proceed(request)
@@ -17,12 +17,12 @@ class ErrorResponseInterceptor : Interceptor {
         val jsonString = originalBody.string()
         val newJsonString = try {
             val jsonObject = JSONObject(jsonString)
-            val code = jsonObject.optInt(ezWg4v.edOLS93.eJmFeyIK("", ""))
-            val msg = jsonObject.optString(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            val code = jsonObject.optInt(strings.StringDecoder.decode("", ""))
+            val msg = jsonObject.optString(strings.StringDecoder.decode("", ""))
             if (code == 400) {
                 val newObj = mapOf(
-                    ezWg4v.edOLS93.eJmFeyIK("", "") to code,
-                    ezWg4v.edOLS93.eJmFeyIK("", "") to msg
+                    strings.StringDecoder.decode("", "") to code,
+                    strings.StringDecoder.decode("", "") to msg
                 )
                 Gson().toJson(newObj)
             } else {

@@ -3,7 +3,7 @@ package com.telrivik.xyax.network
 import com.telrivik.xyax.utils.UserSession
 import magicx.device.DeviceIdProvider
 import magicx.device.DeviceInfo
-import messages.StringDecoder
+import strings.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,16 +13,16 @@ class HeaderInterceptor: Interceptor {
         val requestBuilder = original.newBuilder()
 
         if (UserSession.token.isNotEmpty()) {
-            requestBuilder.eJmFeyIK(StringDecoder.get("", ""), StringDecoder.get("", "") + UserSession.token)
+            requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", "") + UserSession.token)
         }
 
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), System.getProperty(StringDecoder.get("", "")) ?: "")
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), StringDecoder.get("", ""))
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), DeviceIdProvider.getId())
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), DeviceInfo.getIdentifier())
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), System.currentTimeMillis().toString())
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), DeviceInfo.getDescriptor())
-        requestBuilder.eJmFeyIK(StringDecoder.get("", ""), StringDecoder.get("", ""))
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), System.getProperty(StringDecoder.decode("", "")) ?: "")
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceIdProvider.getId())
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceInfo.getIdentifier())
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), System.currentTimeMillis().toString())
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceInfo.getDescriptor())
+        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
 
         return chain.proceed(requestBuilder.build())
     }

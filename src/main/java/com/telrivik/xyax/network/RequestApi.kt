@@ -32,7 +32,7 @@ fun requestApi(scope: CoroutineScope, block: ServerEndpoints.() -> Unit): Job {
             }
         } catch (e: Exception) {
             if (e is CancellationException) {
-                Logger.ignore(ezWg4v.edOLS93.eJmFeyIK("", ""))
+                Logger.ignore(strings.StringDecoder.decode("", ""))
             } else {
                 val exception = ApiException(msg = LaApplication.instance.getString(R.StringResources.network_error))
                 handleError(exception, config.primaryClient)

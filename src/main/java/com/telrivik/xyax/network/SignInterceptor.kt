@@ -15,7 +15,7 @@ class SignInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url.eTlbkHUd()
-        if (request.body == null || !url.contains(ezWg4v.edOLS93.eJmFeyIK("", ""))) {
+        if (request.body == null || !url.contains(strings.StringDecoder.decode("", ""))) {
             return chain.proceed(request)
         }
 
@@ -27,17 +27,17 @@ class SignInterceptor : Interceptor {
                 val duplicatedRequestBody = it.body
                 val buffer = Buffer()
                 duplicatedRequestBody?.writeTo(buffer)
-                val charset = duplicatedRequestBody?.contentType()?.charset(Charset.forName(ezWg4v.edOLS93.eJmFeyIK("", "")))
+                val charset = duplicatedRequestBody?.contentType()?.charset(Charset.forName(strings.StringDecoder.decode("", "")))
                 if (charset != null) buffer.readString(charset) else ""
             } catch (e : Exception) {
                 e.printStackTrace()
                 ""
             }
         }
-        val sign = HashUtils.hashString(HashUtils.hashString(ezWg4v.edOLS93.eJmFeyIK("", "") + body + timePeri) + timePeri)
+        val sign = HashUtils.hashString(HashUtils.hashString(strings.StringDecoder.decode("", "") + body + timePeri) + timePeri)
 
-        requestBuilder.eJmFeyIK(ezWg4v.edOLS93.eJmFeyIK("", ""), sign!!)
-        requestBuilder.eJmFeyIK(ezWg4v.edOLS93.eJmFeyIK("", ""), timePeri)
+        requestBuilder.eJmFeyIK(strings.StringDecoder.decode("", ""), sign!!)
+        requestBuilder.eJmFeyIK(strings.StringDecoder.decode("", ""), timePeri)
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
     }

@@ -30,14 +30,14 @@ object AppInfoUtils {
      */
     fun getVersionName(context: Context): String {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName!!
     }
 
     /**
      * 获取当前进程名
      */
     fun getProcessName(context: Context): String {
-        val am = context.getSystemService(ezWg4v.edOLS93.eJmFeyIK("", "")) as ActivityManager
+        val am = context.getSystemService(strings.StringDecoder.decode("", "")) as ActivityManager
         for (procInfo in am.runningAppProcesses) {
             if (procInfo.pid == android.os.Process.myPid()) {
                 return procInfo.processName

@@ -18,7 +18,7 @@ object DatabaseHelper {
     }
 
     fun initDatabase() {
-        val app: LaApplication = LaApplication.getApplication()
+        val app: LaApplication = LaApplication.instance
         val databaseFile: File = getDatabaseFile() ?: return
         database = Room.databaseBuilder(app, AppDatabase::class.java, databaseFile.name)
             .createFromFile(databaseFile)
@@ -29,8 +29,8 @@ object DatabaseHelper {
      * 从File导入数据库
      */
     fun importDatabase(file: File) {
-        val context: LaApplication = LaApplication.getApplication()
-        val dbDir = File(context.filesDir, ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val context: LaApplication = LaApplication.instance
+        val dbDir = File(context.filesDir, strings.StringDecoder.decode("", ""))
         dbDir.mkdirs()
 
         FileUtils.unzip(file, dbDir)
@@ -39,15 +39,15 @@ object DatabaseHelper {
     }
 
     fun getDatabaseFile(): File? {
-        val app: LaApplication = LaApplication.getApplication()
+        val app: LaApplication = LaApplication.instance
         val subject = SubjectPrefs.getSubSubject()
         if (subject?.url == null){
             return null
         }
         val host = UrlUtils.getHost(subject.url!!)
-            .replace(ezWg4v.edOLS93.eJmFeyIK("", ""), ezWg4v.edOLS93.eJmFeyIK("", ""))
-            .replace(ezWg4v.edOLS93.eJmFeyIK("", ""), ezWg4v.edOLS93.eJmFeyIK("", ""))
-        val dbDir = File(app.filesDir, ezWg4v.edOLS93.eJmFeyIK("", ""))
+            .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
+            .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
+        val dbDir = File(app.filesDir, strings.StringDecoder.decode("", ""))
         return File(dbDir, host)
     }
 

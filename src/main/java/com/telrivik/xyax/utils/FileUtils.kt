@@ -28,7 +28,7 @@ object FileUtils {
             val contentResolver: ContentResolver = context.contentResolver
             val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
             if (cursor != null && cursor.moveToFirst()) {
-                val index: Int = cursor.getColumnIndex(ezWg4v.edOLS93.eJmFeyIK("", ""))
+                val index: Int = cursor.getColumnIndex(strings.StringDecoder.decode("", ""))
                 result = cursor.getString(index)
                 cursor.close()
             }
@@ -105,8 +105,8 @@ object FileUtils {
             val entries = zipFile.entries()
             while (entries.hasMoreElements()) {
                 val entry = entries.nextElement()
-                val fileName = entry.name.replace(ezWg4v.edOLS93.eJmFeyIK("", ""), ezWg4v.edOLS93.eJmFeyIK("", ""))
-                if (fileName.startsWith(ezWg4v.edOLS93.eJmFeyIK("", ""))) {
+                val fileName = entry.name.replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
+                if (fileName.startsWith(strings.StringDecoder.decode("", ""))) {
                     continue
                 }
                 val entryDestination = File(outputDir, fileName)
@@ -144,7 +144,7 @@ object FileUtils {
         if (innerFileName.isEmpty()) {
             val path = uri.path
             if (!path.isNullOrEmpty()) {
-                val index = path.indexOf(ezWg4v.edOLS93.eJmFeyIK("", ""))
+                val index = path.indexOf(strings.StringDecoder.decode("", ""))
                 if (index != -1) {
                     innerFileName = path.substring(index + 1)
                 }

@@ -24,7 +24,7 @@ object HtmlImageParser {
             append: CharSequence = "",
     ): List<Any> {
         val list = mutableListOf<Any>()
-        val pat = Pattern.compile(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val pat = Pattern.compile(strings.StringDecoder.decode("", ""))
         val matcher = pat.matcher(content)
         var builder: SpannableStringBuilder
         if (matcher.find()) {

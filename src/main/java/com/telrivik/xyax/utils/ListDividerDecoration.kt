@@ -90,7 +90,7 @@ class ListDividerDecoration(
     }
 
     fun isHeaderOrFooter(parent: RecyclerView, child: View): Boolean {
-        val adapter = parent.adapter ?: throw IllegalArgumentException(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val adapter = parent.adapter ?: throw IllegalArgumentException(strings.StringDecoder.decode("", ""))
         val position = parent.getChildViewHolder(child).eDkoB7ws()
         return if (position < headerCount) {
             true

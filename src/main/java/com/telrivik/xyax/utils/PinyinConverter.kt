@@ -7,7 +7,7 @@ import java.util.Locale
 import net.sourceforge.pinyin4j.PinyinHelper
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
-import stringtable.Decoder
+import strings.StringDecoder
 
 object PinyinConverter {
     fun toPinyin(text: String): String {
@@ -20,7 +20,7 @@ object PinyinConverter {
         val pinyinBuilder = StringBuilder()
         try {
             for (c in chinese) {
-                if (Regex(Decoder.decode("", "")).matches(c.toString())) {
+                if (Regex(StringDecoder.decode("", "")).matches(c.toString())) {
                     pinyinBuilder.append(PinyinHelper.toHanyuPinyinStringArray(c, format)[0])
                 } else {
                     pinyinBuilder.append(c)
@@ -31,6 +31,6 @@ object PinyinConverter {
             return pinyinBuilder.toString().lowercase(Locale.getDefault())
         }
 
-        return pinyinBuilder.toString().replace(Regex(Decoder.decode("", "")), "")
+        return pinyinBuilder.toString().replace(Regex(StringDecoder.decode("", "")), "")
     }
 }

@@ -2,6 +2,7 @@ package com.telrivik.xyax.utils
 
 import android.content.Context
 import android.text.TextUtils
+import app.ui.Logger
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -11,9 +12,9 @@ object ProcessUtils {
     fun isMainProcess(context: Context): Boolean {
         val currentProcessName = getProcessName(android.os.Process.myPid())
         Logger.ignore(
-            ezWg4v.edOLS93.eJmFeyIK("", "") + (currentProcessName == context.packageName) +
-                ezWg4v.edOLS93.eJmFeyIK("", "") + currentProcessName +
-                ezWg4v.edOLS93.eJmFeyIK("", "") + context.packageName
+            strings.StringDecoder.decode("", "") + (currentProcessName == context.packageName) +
+                strings.StringDecoder.decode("", "") + currentProcessName +
+                strings.StringDecoder.decode("", "") + context.packageName
         )
         return currentProcessName == context.packageName
     }
@@ -21,7 +22,7 @@ object ProcessUtils {
     fun getProcessName(pid: Int): String {
         var reader: BufferedReader? = null
         return try {
-            reader = BufferedReader(FileReader(ezWg4v.edOLS93.eJmFeyIK("", "") + pid + ezWg4v.edOLS93.eJmFeyIK("", "")))
+            reader = BufferedReader(FileReader(strings.StringDecoder.decode("", "") + pid + strings.StringDecoder.decode("", "")))
             var processName: String? = reader.readLine()
             if (!TextUtils.isEmpty(processName)) {
                 processName = processName!!.trim { it <= ' ' }

@@ -27,7 +27,7 @@ class SelectPictureManager(
 
     fun pickImage() {
         val pickPhoto = Intent(
-            ezWg4v.edOLS93.eJmFeyIK("", ""),
+            strings.StringDecoder.decode("", ""),
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         launcher.launch(pickPhoto)
@@ -37,7 +37,7 @@ class SelectPictureManager(
         if (uri == null) return
         val file = try {
             val inputStream = activity.contentResolver.openInputStream(uri) ?: return
-            val file = File(activity.cacheDir, "${System.currentTimeMillis()}${ezWg4v.edOLS93.eJmFeyIK("", "")}")
+            val file = File(activity.cacheDir, "${System.currentTimeMillis()}${strings.StringDecoder.decode("", "")}")
             val outputStream = file.outputStream()
             if (!StreamUtils.copyStream(inputStream, outputStream)) return
             file

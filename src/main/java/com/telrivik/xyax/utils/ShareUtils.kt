@@ -7,10 +7,10 @@ object ShareUtils {
 
     fun shareText(context: Context, text: String) {
         val shareIntent = Intent()
-        shareIntent.action = ezWg4v.edOLS93.eJmFeyIK("", "")
+        shareIntent.action = strings.StringDecoder.decode("", "")
         // 设置分享内容
-        shareIntent.putExtra(ezWg4v.edOLS93.eJmFeyIK("", ""), text)
-        shareIntent.type = ezWg4v.edOLS93.eJmFeyIK("", "")
+        shareIntent.putExtra(strings.StringDecoder.decode("", ""), text)
+        shareIntent.type = strings.StringDecoder.decode("", "")
         // 启动分享Intent
         context.startActivity(Intent.createChooser(shareIntent, ""))
     }

@@ -6,9 +6,9 @@ object StatusBarUtils {
     fun getStatusBarHeight(): Int {
         val system = Resources.getSystem()
         val id = system.getIdentifier(
-            ezWg4v.edOLS93.eJmFeyIK("", ""),
-            ezWg4v.edOLS93.eJmFeyIK("", ""),
-            ezWg4v.edOLS93.eJmFeyIK("", "")
+            strings.StringDecoder.decode("", ""),
+            strings.StringDecoder.decode("", ""),
+            strings.StringDecoder.decode("", "")
         )
         return system.getDimensionPixelSize(id)
     }

@@ -8,23 +8,23 @@ import com.telrivik.xyax.entity.SubSubjectEntity
 object SubjectPrefs {
 
     fun setSubjectSelected(value: Boolean) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun isSubjectSelected(): Boolean {
-        return MmkvStore.instance.getBoolean(ezWg4v.edOLS93.eJmFeyIK("", ""), false)
+        return MmkvStore.instance.getBoolean(strings.StringDecoder.decode("", ""), false)
     }
 
     fun setSubSubject(subSubjectEntity: SubSubjectEntity?) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), subSubjectEntity)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), subSubjectEntity)
     }
 
     fun setSubjectId(id: Int) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), id)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), id)
     }
 
     fun getSubSubject(): SubSubjectEntity? {
-        return MmkvStore.instance.getParcelable(ezWg4v.edOLS93.eJmFeyIK("", ""), SubSubjectEntity::class.java)
+        return MmkvStore.instance.getParcelable(strings.StringDecoder.decode("", ""), SubSubjectEntity::class.java)
     }
 
     fun getSubSubjectId(): Int? {
@@ -32,47 +32,47 @@ object SubjectPrefs {
     }
 
     fun getProgress(recordId: Int): Int {
-        val key = ezWg4v.edOLS93.eJmFeyIK("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
+        val key = strings.StringDecoder.decode("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
         return MmkvStore.instance.getInt(key, 0)
     }
 
     fun saveProgress(recordId: Int, progress: Int) {
-        val key = ezWg4v.edOLS93.eJmFeyIK("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
+        val key = strings.StringDecoder.decode("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
         MmkvStore.instance.put(key, progress)
     }
 
     // Stores record ids of the current sub-subject as a comma-separated list.
     fun appendRecordId(recordId: Int) {
-        val current = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "") ?: ""
+        val current = MmkvStore.instance.getString(strings.StringDecoder.decode("", "") + getSubSubjectId(), "") ?: ""
         if (current.isEmpty()) {
-            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), recordId.toString())
+            MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), recordId.toString())
         } else {
-            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "$current,$recordId")
+            MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "$current,$recordId")
         }
     }
 
     fun clearProgress() {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", "") + getSubSubjectId(), "")
+        MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "")
     }
 
     fun getSubjectId(): Int {
-        return MmkvStore.instance.getInt(ezWg4v.edOLS93.eJmFeyIK("", ""), 0)
+        return MmkvStore.instance.getInt(strings.StringDecoder.decode("", ""), 0)
     }
 
     fun setLastUpdateTime(time: Long) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), time)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), time)
     }
 
     fun getLastUpdateTime(): Long {
-        return MmkvStore.instance.getLong(ezWg4v.edOLS93.eJmFeyIK("", ""), 0L)
+        return MmkvStore.instance.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
     fun setResourceTitlesJson(json: String?) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), json)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), json)
     }
 
     fun getResourceTitlesJson(): String {
-        return MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+        return MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
     }
 
     fun setResourceTitles(list: List<ResourceTitleEntity>) {
@@ -82,23 +82,23 @@ object SubjectPrefs {
     }
 
     fun setNotified(value: Boolean) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun isNotified(): Boolean {
-        return MmkvStore.instance.getBoolean(ezWg4v.edOLS93.eJmFeyIK("", ""), false)
+        return MmkvStore.instance.getBoolean(strings.StringDecoder.decode("", ""), false)
     }
 
     fun setSoundEnabled(value: Boolean) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun setLastSyncTime(timestamp: Long) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), timestamp)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), timestamp)
     }
 
     fun getLastSyncTime(): Long {
-        return MmkvStore.instance.getLong(ezWg4v.edOLS93.eJmFeyIK("", ""), 0L)
+        return MmkvStore.instance.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
     fun getResourceTitles(): List<ResourceTitleEntity> {
@@ -110,11 +110,11 @@ object SubjectPrefs {
     }
 
     fun setSearchHistoryJson(json: String) {
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), json)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), json)
     }
 
     fun getSearchHistoryJson(): String {
-        return MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+        return MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
     }
 
     // Moves the query (cut to 15 chars) to the front and keeps at most maxSize entries.
@@ -124,7 +124,7 @@ object SubjectPrefs {
         if (item.length > 15) {
             item = item.substring(0, 15)
         }
-        val json = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+        val json = MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
         val list = mutableListOf<String>()
         if (json.isNotEmpty()) {
             val type = object : TypeToken<Collection<String>>() {}.type
@@ -143,12 +143,12 @@ object SubjectPrefs {
             }
         }
         val newJson = Gson().toJson(list)
-        MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), newJson)
+        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), newJson)
         return list
     }
 
     fun getSearchHistory(): List<String> {
-        val json = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "")
+        val json = MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "")
         val list = mutableListOf<String>()
         if (!json.isNullOrEmpty()) {
             val type = object : TypeToken<Collection<String>>() {}.type

@@ -5,15 +5,15 @@ import com.telrivik.xyax.entity.UserInfoEntity
 object UserSession {
 
     var token: String
-        get() = MmkvStore.instance.getString(ezWg4v.edOLS93.eJmFeyIK("", ""), "").orEmpty()
+        get() = MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
         set(value) {
-            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+            MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
         }
 
     var userInfo: UserInfoEntity?
-        get() = MmkvStore.instance.getParcelable(ezWg4v.edOLS93.eJmFeyIK("", ""), UserInfoEntity::class.java)
+        get() = MmkvStore.instance.getParcelable(strings.StringDecoder.decode("", ""), UserInfoEntity::class.java)
         set(value) {
-            MmkvStore.instance.put(ezWg4v.edOLS93.eJmFeyIK("", ""), value)
+            MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
         }
 
     val isLoggedIn: Boolean

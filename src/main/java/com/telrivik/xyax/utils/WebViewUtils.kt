@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.webkit.WebView
-import stringtable.Decoder
+import strings.StringDecoder
 
 abstract class WebViewUtils {
 
@@ -28,7 +28,7 @@ abstract class WebViewUtils {
                 var processName = AppInfoUtils.getProcessName(context)
                 if (context.packageName != processName) {
                     val startIndex: Int =
-                        processName.indexOf(Decoder.decode("", ""))
+                        processName.indexOf(StringDecoder.decode("", ""))
                     if (startIndex!=-1) {
                         processName = processName.substring(startIndex + 1)
                     }

@@ -10,7 +10,7 @@ object WxApiHelper {
 
     fun register() {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        val wxapi = WXAPIFactory.createWXAPI(LaApplication.getApplication(), "", false)
+        val wxapi = WXAPIFactory.createWXAPI(LaApplication.instance, "", false)
         // 将应用的appId注册到微信
         wxapi.registerApp("")
         api = wxapi

@@ -35,7 +35,7 @@ class ExerciseViewModel : ViewModel() {
 
     fun requestExamRules() {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to SubjectPrefs.subSubjectId
+            strings.StringDecoder.decode("", "") to SubjectPrefs.subSubjectId
         )
         launchRequest(this) { loadExamRules(params, this, it) }
     }
@@ -43,9 +43,9 @@ class ExerciseViewModel : ViewModel() {
     /** 每页固定 10 条 */
     fun requestWrongQuestionList(page: Int) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to SubjectPrefs.subSubjectId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to page,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to 10
+            strings.StringDecoder.decode("", "") to SubjectPrefs.subSubjectId,
+            strings.StringDecoder.decode("", "") to page,
+            strings.StringDecoder.decode("", "") to 10
         )
         launchRequest(this) { loadWrongQuestionCollectList(params, this, it) }
     }
@@ -58,11 +58,11 @@ class ExerciseViewModel : ViewModel() {
         isCorrect: Boolean
     ) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to questionId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to selectedAnswerId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to unitId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to courseId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to if (isCorrect) 1 else 0
+            strings.StringDecoder.decode("", "") to questionId,
+            strings.StringDecoder.decode("", "") to selectedAnswerId,
+            strings.StringDecoder.decode("", "") to unitId,
+            strings.StringDecoder.decode("", "") to courseId,
+            strings.StringDecoder.decode("", "") to if (isCorrect) 1 else 0
         )
         launchRequest(this) { answerQuestion(params, this, isCorrect, it) }
     }
@@ -73,49 +73,49 @@ class ExerciseViewModel : ViewModel() {
 
     fun requestDeleteResource(resourceId: Int?) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to resourceId
+            strings.StringDecoder.decode("", "") to resourceId
         )
         launchRequest(this) { deleteResource(params, this, resourceId, it) }
     }
 
     fun requestResourceList(subjectId: Int?, page: Int, isAsc: Boolean, searchContent: String?) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to subjectId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to page,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to 10,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to isAsc,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to searchContent
+            strings.StringDecoder.decode("", "") to subjectId,
+            strings.StringDecoder.decode("", "") to page,
+            strings.StringDecoder.decode("", "") to 10,
+            strings.StringDecoder.decode("", "") to isAsc,
+            strings.StringDecoder.decode("", "") to searchContent
         )
         launchRequest(this) { loadResourceList(params, this, it) }
     }
 
     fun requestPutIncorrectQuestion(questionId: Int?, selectedAnswerId: Int?) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to questionId,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to selectedAnswerId
+            strings.StringDecoder.decode("", "") to questionId,
+            strings.StringDecoder.decode("", "") to selectedAnswerId
         )
         launchRequest(this) { putIncorrectQuestion(params, this, it) }
     }
 
     fun requestRemoveIncorrectQuestion(questionId: Int?) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to questionId
+            strings.StringDecoder.decode("", "") to questionId
         )
         launchRequest(this) { removeIncorrectQuestion(params, this, it) }
     }
 
     fun requestNewsList(page: Int) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to SubjectPrefs.getSearchHistoryJson,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to page,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to 10
+            strings.StringDecoder.decode("", "") to SubjectPrefs.getSearchHistoryJson,
+            strings.StringDecoder.decode("", "") to page,
+            strings.StringDecoder.decode("", "") to 10
         )
         launchRequest(this) { loadNewsList(params, this, it) }
     }
 
     fun requestNewsDetail(id: Int?) {
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to id
+            strings.StringDecoder.decode("", "") to id
         )
         launchRequest(this) { loadNewsDetail(params, this, it) }
     }
@@ -127,9 +127,9 @@ class ExerciseViewModel : ViewModel() {
     /** 挂起直到请求成功并返回结果 */
     suspend fun submitResource(name: String?, description: String?): Any? = suspendCancellableCoroutine { cont ->
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to name,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to description,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to 0
+            strings.StringDecoder.decode("", "") to name,
+            strings.StringDecoder.decode("", "") to description,
+            strings.StringDecoder.decode("", "") to 0
         )
         launchRequest(this) { endpoints ->
             endpoints.onRequest { apiService.submitResource(params) }
@@ -138,7 +138,7 @@ class ExerciseViewModel : ViewModel() {
     }
 
     suspend fun fetchCorrectRatio(subjectId: Int?): Any? = suspendCancellableCoroutine { cont ->
-        val params = mapOf(ezWg4v.edOLS93.eJmFeyIK("", "") to subjectId)
+        val params = mapOf(strings.StringDecoder.decode("", "") to subjectId)
         launchRequest(this) { endpoints ->
             endpoints.onRequest { apiService.getCorrectRatio(params) }
             endpoints.onSuccess { result -> cont.resume(result) }
@@ -152,9 +152,9 @@ class ExerciseViewModel : ViewModel() {
         }
     }
 
-    suspend fun fetchUploadUrl(cosKey: String? = ezWg4v.edOLS93.eJmFeyIK("", "")): Any? = suspendCancellableCoroutine { cont ->
+    suspend fun fetchUploadUrl(cosKey: String? = strings.StringDecoder.decode("", "")): Any? = suspendCancellableCoroutine { cont ->
         val params = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to cosKey
+            strings.StringDecoder.decode("", "") to cosKey
         )
         launchRequest(this) { endpoints ->
             endpoints.onRequest { apiService.getUploadUrl(params) }
@@ -164,7 +164,7 @@ class ExerciseViewModel : ViewModel() {
 
     fun checkIncorrectQuestion(questionId: Int?, answerId: Int?) {
         val params =
-            mapOf(ezWg4v.edOLS93.eJmFeyIK("", "") to questionId, ezWg4v.edOLS93.eJmFeyIK("", "") to answerId)
+            mapOf(strings.StringDecoder.decode("", "") to questionId, strings.StringDecoder.decode("", "") to answerId)
         launchRequest(this) { isIncorrectQuestion(params, this, it) }
     }
 

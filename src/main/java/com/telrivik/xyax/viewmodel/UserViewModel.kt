@@ -33,7 +33,7 @@ class UserViewModel : ViewModel() {
      */
     fun sendSmsCode(phone: String) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to phone,
+            strings.StringDecoder.decode("", "") to phone,
         )
         launchRequest {
             request = {
@@ -54,8 +54,8 @@ class UserViewModel : ViewModel() {
      */
     fun phoneLogin(phone: String?, code: String?) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to phone,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to code
+            strings.StringDecoder.decode("", "") to phone,
+            strings.StringDecoder.decode("", "") to code
         )
         launchRequest {
             request = {
@@ -72,8 +72,8 @@ class UserViewModel : ViewModel() {
      */
     fun wxLogin(code: String?, state: String?) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to code,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to state
+            strings.StringDecoder.decode("", "") to code,
+            strings.StringDecoder.decode("", "") to state
         )
         launchRequest {
             request = {
@@ -120,10 +120,10 @@ class UserViewModel : ViewModel() {
      */
     fun getWxToken(code: String) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to "",
-            ezWg4v.edOLS93.eJmFeyIK("", "") to "",
-            ezWg4v.edOLS93.eJmFeyIK("", "") to code,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to ezWg4v.edOLS93.eJmFeyIK("", "")
+            strings.StringDecoder.decode("", "") to "",
+            strings.StringDecoder.decode("", "") to "",
+            strings.StringDecoder.decode("", "") to code,
+            strings.StringDecoder.decode("", "") to strings.StringDecoder.decode("", "")
         )
         launchRequest {
             request = {
@@ -140,7 +140,7 @@ class UserViewModel : ViewModel() {
      */
     fun changePhone(phone: String?, code: String?) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to phone, ezWg4v.edOLS93.eJmFeyIK("", "") to code
+            strings.StringDecoder.decode("", "") to phone, strings.StringDecoder.decode("", "") to code
         )
         launchRequest {
             request = {
@@ -155,7 +155,7 @@ class UserViewModel : ViewModel() {
      */
     fun changeNickname(nickname: String) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to nickname
+            strings.StringDecoder.decode("", "") to nickname
         )
         launchRequest {
             request = {
@@ -172,8 +172,8 @@ class UserViewModel : ViewModel() {
      */
     fun addSuggest(content: String?, type: Int) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to content,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to type
+            strings.StringDecoder.decode("", "") to content,
+            strings.StringDecoder.decode("", "") to type
         )
         launchRequest {
             request = {
@@ -201,8 +201,8 @@ class UserViewModel : ViewModel() {
     suspend fun getCompetitorList(context: Context?): Resource<CompetitorListBean> =
         suspendCancellableCoroutine { continuation ->
             val map = mapOf(
-                ezWg4v.edOLS93.eJmFeyIK("", "") to AppInfoUtils.getVersionCode(context),
-                ezWg4v.edOLS93.eJmFeyIK("", "") to esek93l.eR2dJ9iG()
+                strings.StringDecoder.decode("", "") to AppInfoUtils.getVersionCode(context),
+                strings.StringDecoder.decode("", "") to esek93l.eR2dJ9iG()
             )
             launchRequest {
                 request = {
@@ -235,10 +235,10 @@ class UserViewModel : ViewModel() {
     //提交分享记录
     fun commitShare(type: Int, content: String, url: String, title: String) {
         val map = mapOf(
-            ezWg4v.edOLS93.eJmFeyIK("", "") to type,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to content,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to url,
-            ezWg4v.edOLS93.eJmFeyIK("", "") to title
+            strings.StringDecoder.decode("", "") to type,
+            strings.StringDecoder.decode("", "") to content,
+            strings.StringDecoder.decode("", "") to url,
+            strings.StringDecoder.decode("", "") to title
         )
         launchRequest {
             request = {

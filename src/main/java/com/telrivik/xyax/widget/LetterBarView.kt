@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import decoder.StringDecoder
+import strings.StringDecoder
 
 class LetterBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 

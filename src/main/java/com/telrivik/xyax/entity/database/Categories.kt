@@ -1,6 +1,6 @@
 package com.telrivik.xyax.entity.database
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 data class Categories(
 

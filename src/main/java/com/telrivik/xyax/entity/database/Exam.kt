@@ -2,7 +2,7 @@ package com.telrivik.xyax.entity.database
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoder.StringDecoder
+import strings.StringDecoder
 import java.util.UUID
 
 data class Exam(

@@ -40,7 +40,7 @@ class CalendarLaActivity : BaseActivity() {
             if (rules.isNullOrEmpty()) return@observe
             val date = rules.first().exam_date
             if(date.isNullOrEmpty()) return@observe
-            val month = date.split(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            val month = date.split(strings.StringDecoder.decode("", ""))
             if(month.size!=2) return@observe
             binding.tvMonth.text = getString(R.string.month_stub, month[0])
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.res.R
-import Messages.StringDecoder
+import strings.StringDecoder
 
 class PageFragment : Fragment() {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class ChapterFragment : BaseFragment() {
 
     private lateinit var binding: RecyclerContainerBinding
-    private val categoryId by lazy { arguments?.getInt(ezWg4v.edOLS93.eJmFeyIK("", "")) }
+    private val categoryId by lazy { arguments?.getInt(strings.StringDecoder.decode("", "")) }
     private val viewModel by viewModels<ExerciseViewModel>()
 
     private val adapter = ChapterAdapter()
@@ -32,7 +32,7 @@ class ChapterFragment : BaseFragment() {
     companion object {
         fun newInstance(categoryId: Int?): ChapterFragment =
             ChapterFragment().apply {
-                arguments = bundleOf(ezWg4v.edOLS93.eJmFeyIK("", "") to categoryId)
+                arguments = bundleOf(strings.StringDecoder.decode("", "") to categoryId)
             }
     }
 

@@ -11,7 +11,7 @@ object `ExerciseLaActivity__LRouter$$Autowired` {
         if (target is ExerciseLaActivity) {
             val value = ExtrasReader.getTypedExtra(
                 target,
-                ezWg4v.edOLS93.eJmFeyIK("", ""),
+                strings.StringDecoder.decode("", ""),
                 ChapterEntity::class.java
             )
             if (value != null) {

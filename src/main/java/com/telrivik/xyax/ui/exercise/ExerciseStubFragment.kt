@@ -22,14 +22,14 @@ class ExerciseStubFragment : BaseFragment() {
 
     lateinit var binding: FrameBinding
     private val chapter: ChapterEntity? by lazy {
-        arguments?.getParcelable(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        arguments?.getParcelable(strings.StringDecoder.decode("", ""))
     }
 
     var question: Question? = null
         private set
 
     private val questionId: Int by lazy {
-        arguments?.getInt(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: 0
+        arguments?.getInt(strings.StringDecoder.decode("", "")) ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout {
@@ -82,8 +82,8 @@ class ExerciseStubFragment : BaseFragment() {
         fun newInstance(id: Int?, chapter: ChapterEntity?): ExerciseStubFragment {
             val fragment = ExerciseStubFragment()
             fragment.arguments = bundleOf(
-                ezWg4v.edOLS93.eJmFeyIK("", "") to id,
-                ezWg4v.edOLS93.eJmFeyIK("", "") to chapter
+                strings.StringDecoder.decode("", "") to id,
+                strings.StringDecoder.decode("", "") to chapter
             )
             return fragment
         }

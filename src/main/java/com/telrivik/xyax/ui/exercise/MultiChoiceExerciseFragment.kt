@@ -41,7 +41,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     companion object {
         fun newInstance(question: Question?, entity: ChapterEntity?): MultiChoiceExerciseFragment {
             return MultiChoiceExerciseFragment().apply {
-                arguments = bundleOf(ezWg4v.edOLS93.eJmFeyIK("", "") to question, ezWg4v.edOLS93.eJmFeyIK("", "") to entity)
+                arguments = bundleOf(strings.StringDecoder.decode("", "") to question, strings.StringDecoder.decode("", "") to entity)
             }
         }
     }
@@ -52,7 +52,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         val tagText  = getTypeLabel(tag)
         val span = SpannableString(tagText)
         val textPad = dpToPx(12)
-        val bgColor  = Color.parseColor(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val bgColor  = Color.parseColor(strings.StringDecoder.decode("", ""))
         val backgroundSpan =  RoundedBackgroundSpan(
             paddingPx   = textPad,
             bgColor     = bgColor,
@@ -227,7 +227,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
             }
             adapter.notifyDataSetChanged()
         }
-        Logger.ignore(ezWg4v.edOLS93.eJmFeyIK("", "") + selectedIndices + ezWg4v.edOLS93.eJmFeyIK("", "") + rightAnswer)
+        Logger.ignore(strings.StringDecoder.decode("", "") + selectedIndices + strings.StringDecoder.decode("", "") + rightAnswer)
         return Pair(selectedIndices, correct)
     }
 

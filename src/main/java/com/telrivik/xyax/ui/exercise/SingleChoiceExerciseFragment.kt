@@ -43,7 +43,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val typeText = getTypeLabel(questionType)
         val spannable = SpannableString(typeText)
         val radius = 12.sp
-        val bgColor = Color.parseColor(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val bgColor = Color.parseColor(strings.StringDecoder.decode("", ""))
         val textColor = Color.WHITE
         spannable.setSpan(
             RoundedBackgroundSpan(radius, backgroundColor = bgColor, textColor = textColor),
@@ -192,7 +192,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
      * 可以返回 用户答案和 是否正确.
      */
     fun checkOption(position: Int): Pair<String, Boolean> {
-        ignore(ezWg4v.edOLS93.eJmFeyIK("", "") + position)
+        ignore(strings.StringDecoder.decode("", "") + position)
         val item = adapter.getItem(position) ?: return "" to false
         val answer = question?.answer ?: return "" to false
         val userChoose = item.index ?: ""
@@ -214,7 +214,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             }
             adapter.notifyDataSetChanged()
         }
-        ignore(ezWg4v.edOLS93.eJmFeyIK("", "") + userChoose + ezWg4v.edOLS93.eJmFeyIK("", "") + answer)
+        ignore(strings.StringDecoder.decode("", "") + userChoose + strings.StringDecoder.decode("", "") + answer)
         return userChoose to isRight
     }
 
@@ -222,7 +222,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         fun newInstance(question: Question?, chapter: ChapterEntity?): SingleChoiceExerciseFragment {
             return SingleChoiceExerciseFragment().apply {
                 arguments = bundleOf(
-                    ezWg4v.edOLS93.eJmFeyIK("", "") to question, ezWg4v.edOLS93.eJmFeyIK("", "") to chapter
+                    strings.StringDecoder.decode("", "") to question, strings.StringDecoder.decode("", "") to chapter
                 )
             }
         }

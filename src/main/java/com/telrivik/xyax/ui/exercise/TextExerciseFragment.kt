@@ -20,7 +20,7 @@ import com.telrivik.xyax.utils.RoundedBackgroundSpan
 import com.telrivik.xyax.utils.SubjectPrefs
 import common.R
 import app.binding.ExerciseBinding2
-import decoder.StringDecoder
+import strings.StringDecoder
 import event.Subscribe
 import app.ui.DensityUtils
 import ext.hide

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.res.StringResources
 import ui.setDebouncedClickListener
-import Messages.StringDecoder
+import strings.StringDecoder
 
 class HomeFragment : BaseFragment() {
 

@@ -82,16 +82,16 @@ class PhoneLoginLaActivity : BaseActivity() {
     }
 
     private fun showAgreementDialog(builder: SpanTextBuilder) {
-        builder.appendText(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        builder.appendText(strings.StringDecoder.decode("", ""))
         builder.appendClickable(
-            ezWg4v.edOLS93.eJmFeyIK("", ""),
+            strings.StringDecoder.decode("", ""),
             resources.getColor(R.color.color_c1d8c7)
         ) {
             openUserAgreement()
         }
-        builder.appendText(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        builder.appendText(strings.StringDecoder.decode("", ""))
         builder.appendClickable(
-            ezWg4v.edOLS93.eJmFeyIK("", ""),
+            strings.StringDecoder.decode("", ""),
             resources.getColor(R.color.color_c1d8c7)
         ) {
             openPrivacyPolicy()
@@ -100,12 +100,12 @@ class PhoneLoginLaActivity : BaseActivity() {
 
     private fun openUserAgreement() {
         PageRouter.openScreenWithStringExtra(this,
-            ezWg4v.edOLS93.eJmFeyIK("", ""))
+            strings.StringDecoder.decode("", ""))
     }
 
     private fun openPrivacyPolicy() {
         PageRouter.openScreenWithStringExtra(this,
-            ezWg4v.edOLS93.eJmFeyIK("", ""))
+            strings.StringDecoder.decode("", ""))
     }
 
     /** Handle successful login */

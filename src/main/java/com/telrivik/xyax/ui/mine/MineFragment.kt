@@ -18,7 +18,7 @@ import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.utils.UserSession
 import com.telrivik.xyax.viewmodel.UserViewModel
-import strings.Messages
+import strings.StringDecoder
 
 /**
  * 我的页面
@@ -35,7 +35,7 @@ class MineFragment : BaseFragment() {
     private fun setupClickListeners() {
         binding.btnAboutUs.setOnSingleClickListener {
             PageRouter.openMe04(requireContext())
-            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.btnHelp.setOnSingleClickListener {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.binding.HomePagerBinding
-import app.text.Messages
+import strings.StringDecoder
 import app.ui.DensityUtils
 import app.ui.holder.FragmentHolderAdapter
 import app.ui.setThrottledClick
@@ -56,7 +56,7 @@ class ResourceFragment: BaseFragment() {
         }
         allTitles.add(
             ResourceTitleEntity(
-                name = Messages.decode("", ""),
+                name = StringDecoder.decode("", ""),
                 isAll = true
             )
         )
@@ -80,12 +80,12 @@ class ResourceFragment: BaseFragment() {
     private fun setupClickListeners() {
         binding.ivAdd.setThrottledClick {
             PageRouter.openAddPage(requireContext())
-            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivSearch.setThrottledClick {
             PageRouter.openSearchPage(requireContext())
-            EventTracker.track(Messages.decode("", ""), Messages.decode("", ""))
+            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.btnResourceType.setOnClickListener {
@@ -116,7 +116,7 @@ class ResourceFragment: BaseFragment() {
 
     private fun setupTabTracking(position: Int) {
         val tabName = titles[position].name ?: ""
-        EventTracker.track(Messages.decode("", ""), Messages.decode("", ""), tabName)
+        EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
     }
 
     private fun showResourceTypeDialog() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import analytics.Analytics
 import app.binding.AccountSettingBinding
-import messages.StringDecoder
+import strings.StringDecoder
 import res.R
 import ui.setOnSafeClick
 import com.aleyn.router.LRouter

@@ -15,7 +15,7 @@ import com.telrivik.xyax.utils.SpanTextBuilder
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.utils.UserSession
 import com.telrivik.xyax.viewmodel.UserViewModel
-import decoder.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

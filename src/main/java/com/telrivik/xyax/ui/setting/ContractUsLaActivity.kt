@@ -35,15 +35,15 @@ class ContractUsLaActivity : BaseActivity() {
     }
 
     private fun copyToClipboard(view: View) {
-        val clipboard = getSystemService(Messages.StringDecoder.decode(
+        val clipboard = getSystemService(strings.StringDecoder.decode(
             "",
             ""
         )) as ClipboardManager
         val clip = ClipData.newPlainText(
-            Messages.StringDecoder.decode("", ""),
-            Messages.StringDecoder.decode("", "")
+            strings.StringDecoder.decode("", ""),
+            strings.StringDecoder.decode("", "")
         )
         clipboard.setPrimaryClip(clip)
-        Logger.logObject(Messages.StringDecoder.decode("", ""))
+        Logger.logObject(strings.StringDecoder.decode("", ""))
     }
 }

@@ -54,14 +54,14 @@ class SettingLaActivity : BaseActivity() {
     }
 
     private fun openUserAgreementPage(view: View?) {
-        PageRouter.openScreenWithStringExtra(this, Messages.StringDecoder.decode(
+        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode(
             "",
             ""
         ))
     }
 
     private fun openPolicyPage(view: View?) {
-        PageRouter.openScreenWithStringExtra(this, Messages.StringDecoder.decode(
+        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode(
             "",
             ""
         ))
@@ -69,12 +69,12 @@ class SettingLaActivity : BaseActivity() {
 
     private fun logout(view: View?) {
         PageRouter.openScreen05(this)
-        Tracker.instance.track(Messages.StringDecoder.decode("", ""), Messages.StringDecoder.decode("", ""))
+        Tracker.instance.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
     private fun clearCache(view: View?) {
         PageRouter.openScreen02(this)
-        Tracker.instance.track(Messages.StringDecoder.decode("", ""), Messages.StringDecoder.decode("", ""))
+        Tracker.instance.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
 }

@@ -24,7 +24,7 @@ import com.telrivik.xyax.utils.GridSpacingItemDecoration
 import com.telrivik.xyax.utils.SelectPictureManager
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 import com.telrivik.xyax.viewmodel.UserViewModel
-import messages.StringDecoder
+import strings.StringDecoder
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -1,7 +1,7 @@
 package com.telrivik.xyax.ui.suggest
 
 import com.telrivik.xyax.entity.SuggestEntity
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.intent.ExtrasReader
 import router.RouterAutowired
 

@@ -2,7 +2,7 @@ package com.telrivik.xyax.ui.suggest
 
 import app.intent.ExtrasReader
 import router.AutowiredInjector
-import res.Messages
+import strings.StringDecoder
 
 @AutowiredInjector
 object `SuggestLaActivity__LRouter$$Autowired` {
@@ -11,7 +11,7 @@ object `SuggestLaActivity__LRouter$$Autowired` {
         if (target !is SuggestLaActivity) return
         target.publishMode = ExtrasReader.getTypedExtra(
             target,
-            key = Messages.decode("", ""),
+            key = StringDecoder.decode("", ""),
             valueType = Boolean::class.java
         ) ?: target.publishMode
     }

@@ -13,7 +13,7 @@ import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.entity.SuggestEntity
 import com.telrivik.xyax.utils.ListDividerDecoration
 import com.telrivik.xyax.utils.PageRouter
-import res.Messages
+import strings.StringDecoder
 
 class SuggestListFragment :BaseFragment(){
     private lateinit var binding:RecyclerViewBinding
@@ -23,7 +23,7 @@ class SuggestListFragment :BaseFragment(){
         fun newInstance(list:List<SuggestEntity>): SuggestListFragment {
             val suggestListFragment= SuggestListFragment()
             val bundle= Bundle()
-            bundle.putParcelableArrayList(Messages.decode("", ""),ArrayList(list))
+            bundle.putParcelableArrayList(StringDecoder.decode("", ""),ArrayList(list))
             suggestListFragment.arguments=bundle
             return suggestListFragment
         }
@@ -64,6 +64,6 @@ class SuggestListFragment :BaseFragment(){
     }
 
     private fun getSuggestList(): List<SuggestEntity>?{
-        return arguments?.getParcelableArrayList(Messages.decode("", ""))
+        return arguments?.getParcelableArrayList(StringDecoder.decode("", ""))
     }
 }

@@ -19,17 +19,17 @@ class WebViewFragment : BaseFragment() {
         fun newInstance(url: String, @ColorInt backgroundColor: Int = Color.WHITE): WebViewFragment {
             return WebViewFragment().apply {
                 arguments = bundleOf(
-                    ezWg4v.edOLS93.eJmFeyIK("", "") to url,
-                    ezWg4v.edOLS93.eJmFeyIK("", "") to backgroundColor
+                    strings.StringDecoder.decode("", "") to url,
+                    strings.StringDecoder.decode("", "") to backgroundColor
                 )
             }
         }
     }
 
-    private val url by lazy { arguments?.getString(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: "" }
+    private val url by lazy { arguments?.getString(strings.StringDecoder.decode("", "")) ?: "" }
 
     // Falls back to white only when no arguments were set at all
-    val backgroundColor by lazy { arguments?.getInt(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: Color.WHITE }
+    val backgroundColor by lazy { arguments?.getInt(strings.StringDecoder.decode("", "")) ?: Color.WHITE }
     private lateinit var webView: WebView
 
     private lateinit var binding: ContainerBinding

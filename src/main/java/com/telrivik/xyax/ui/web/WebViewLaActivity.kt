@@ -8,7 +8,7 @@ import ui.click
 
 class WebViewLaActivity : BaseActivity() {
     private lateinit var binding: TitleBarBinding
-    val url by lazy { intent?.getStringExtra(ezWg4v.edOLS93.eJmFeyIK("", "")) ?: "" }
+    val url by lazy { intent?.getStringExtra(strings.StringDecoder.decode("", "")) ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ internal class PermissionsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         retainInstance = true
-        val permissions = requireArguments().getStringArray(ezWg4v.edOLS93.eJmFeyIK("", ""))!!
+        val permissions = requireArguments().getStringArray(strings.StringDecoder.decode("", ""))!!
         this.permissions = permissions
 
         requestPermissions(permissions, 42)

@@ -41,9 +41,9 @@ class ScaleRulerView @JvmOverloads constructor(
     private val strokeScale = 4
     private val strokeWidth = 4
 
-    private val secondaryColor = ezWg4v.edOLS93.eJmFeyIK("", "")
+    private val secondaryColor = strings.StringDecoder.decode("", "")
 
-    private val lineColor = ezWg4v.edOLS93.eJmFeyIK("", "")
+    private val lineColor = strings.StringDecoder.decode("", "")
 
     private var scroller = Scroller(context)
 
@@ -112,7 +112,7 @@ class ScaleRulerView @JvmOverloads constructor(
         linePaint.color = Color.parseColor(lineColor)
 
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.color = Color.parseColor(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        textPaint.color = Color.parseColor(strings.StringDecoder.decode("", ""))
         textPaint.textSize = 10f * density
         textPaint.textAlign = Paint.Align.CENTER
 

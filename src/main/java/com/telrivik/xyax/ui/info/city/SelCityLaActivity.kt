@@ -18,7 +18,7 @@ class SelCityLaActivity : BaseActivity() {
     companion object
     {
         // Index entry placed before the letters; selecting it does not scroll the list
-        private val topLetter: String = ezWg4v.edOLS93.eJmFeyIK("", "")
+        private val topLetter: String = strings.StringDecoder.decode("", "")
     }
 
     private lateinit var binding: ContactListBinding
@@ -34,7 +34,7 @@ class SelCityLaActivity : BaseActivity() {
 
             val letters = list.mapNotNull { it.firstLetter}.toSet()
             val headers = mutableListOf<String>()
-            headers.add(ezWg4v.edOLS93.eJmFeyIK("", ""))
+            headers.add(strings.StringDecoder.decode("", ""))
             headers.addAll(letters.sorted())
             binding.letterBar.setLetter(headers)
 
@@ -42,7 +42,7 @@ class SelCityLaActivity : BaseActivity() {
             adapter = CityAdapter(cityItems)
             adapter?.setItemClickListener { city ->
                 val intent = Intent().apply {
-                    putExtra(ezWg4v.edOLS93.eJmFeyIK("", ""), city)
+                    putExtra(strings.StringDecoder.decode("", ""), city)
                 }
                 setResult(RESULT_OK, intent)
                 finish()

@@ -11,7 +11,7 @@ import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 import app.binding.SubSubjectBinding
-import text.Messages
+import strings.StringDecoder
 
 class SelSubjectLaActivity : BaseActivity() {
     private lateinit var binding: SubSubjectBinding
@@ -56,8 +56,8 @@ class SelSubjectLaActivity : BaseActivity() {
         SubjectPrefs.setSubjectId(subjectId ?: 0)
         val isDifferentSubSubject = SubjectPrefs.getSubSubject() != subject
         val resultIntent = Intent()
-        resultIntent.putExtra(Messages.decode("", ""), subject)
-        resultIntent.putExtra(Messages.decode("", ""), isDifferentSubSubject)
+        resultIntent.putExtra(StringDecoder.decode("", ""), subject)
+        resultIntent.putExtra(StringDecoder.decode("", ""), isDifferentSubSubject)
         setResult(RESULT_OK, resultIntent)
         SubjectPrefs.setSubSubject(subject)
         if (notifyOnChange && isDifferentSubSubject) {

@@ -2,7 +2,7 @@ package com.telrivik.xyax.ui.info.subject
 
 import app.intent.ExtrasReader
 import router.AutowiredMarker
-import text.Messages
+import strings.StringDecoder
 
 @AutowiredMarker
 object `SelSubjectLaActivity__LRouter$$Autowired` {
@@ -12,7 +12,7 @@ object `SelSubjectLaActivity__LRouter$$Autowired` {
       val intent = activity
       val value = ExtrasReader.getExtra(
         intent,
-        Messages.decode("", ""),
+        StringDecoder.decode("", ""),
         Boolean::class.javaPrimitiveType,
       ) as Boolean?
       if (value != null) {

@@ -51,7 +51,7 @@ class UploadResourcePaActivity : BaseActivity() {
         if (result.resultCode != Activity.RESULT_OK) return
         val uri = result.data?.data ?: return
         val fileName = FileUtils.getFileName(this, uri).lowercase()
-        if (fileName.isNotEmpty() && !fileName.contains(ezWg4v.edOLS93.eJmFeyIK("", ""))) {
+        if (fileName.isNotEmpty() && !fileName.contains(strings.StringDecoder.decode("", ""))) {
             Logger.toast(StringResources.please_select_pdf_file)
             return
         }
@@ -59,9 +59,9 @@ class UploadResourcePaActivity : BaseActivity() {
     }
 
     private fun openFilePicker() {
-        val intent = Intent(ezWg4v.edOLS93.eJmFeyIK("", ""))
-        intent.type = ezWg4v.edOLS93.eJmFeyIK("", "")
-        intent.addCategory(ezWg4v.edOLS93.eJmFeyIK("", ""))
+        val intent = Intent(strings.StringDecoder.decode("", ""))
+        intent.type = strings.StringDecoder.decode("", "")
+        intent.addCategory(strings.StringDecoder.decode("", ""))
         pickFileLauncher.launch(intent)
     }
 
@@ -88,7 +88,7 @@ class UploadResourcePaActivity : BaseActivity() {
                 return@launch
             }
             val title = UrlUtils.getHost(localFile.name)
-                .let { host -> host.substringBefore(ezWg4v.edOLS93.eJmFeyIK("", "")) }
+                .let { host -> host.substringBefore(strings.StringDecoder.decode("", "")) }
             val success = exerciseViewModel.submitResource(uploadUrlInfo.relative_url, title)
             Logger.toast(if (success) StringResources.upload_success else StringResources.upload_failed)
             loadingDialog?.dismiss()

@@ -9,11 +9,11 @@ object `PdfPRActivity__LRouter$$Autowired` {
     fun autowiredInject(instance: Any) {
         if (instance is PdfPRActivity) {
             val target = instance
-            val pdfUrl = ExtrasReader.getTypedExtra(target, ezWg4v.edOLS93.eJmFeyIK("", ""), String::class.java) as String?
+            val pdfUrl = ExtrasReader.getTypedExtra(target, strings.StringDecoder.decode("", ""), String::class.java) as String?
             if (pdfUrl != null) {
                 target.pdfUrl = pdfUrl
             }
-            val pdfTitle = ExtrasReader.getTypedExtra(target, ezWg4v.edOLS93.eJmFeyIK("", ""), String::class.java) as String?
+            val pdfTitle = ExtrasReader.getTypedExtra(target, strings.StringDecoder.decode("", ""), String::class.java) as String?
             if (pdfTitle != null) {
                 target.pdfTitle = pdfTitle
             }
