@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import e6WqSC.eWOncXZ;
+import androidx.core.content.res.ResourcesCompat;
 
-import eqmiN7.eabPTWg;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public abstract class AppContextCompat {
 
     @NonNull
     public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id) {
-        return eWOncXZ.eTlbkHUd(context.getResources(), id, context.getTheme());
+        return ResourcesCompat.getColorStateList(context.getResources(), id, context.getTheme());
     }
 
     /**
@@ -53,13 +53,13 @@ public abstract class AppContextCompat {
     }
 
     public static int checkSelfPermission(@NonNull Context context, @NonNull String permission) {
-        androidx.core.util.eE9tDxY.eTlbkHUd(permission, "permission must be non-null");
+        androidx.core.util.Preconditions.checkNotNull(permission, "permission must be non-null");
 
         // POST_NOTIFICATIONS is only a runtime permission from API 33. Before that, the result
-        // comes from eabPTWg.e8JkpgAh(context).eJmFeyIK() instead of checkPermission.
+        // comes from NotificationManagerCompat.from(context).areNotificationsEnabled() instead of checkPermission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
-            return eabPTWg.e8JkpgAh(context).eJmFeyIK()
+            return NotificationManagerCompat.from(context).areNotificationsEnabled()
                     ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
 

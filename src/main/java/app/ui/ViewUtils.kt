@@ -11,8 +11,7 @@ import android.widget.TextView
 import strings.StringDecoder
 import com.telrivik.xyax.utils.DebouncedClickListener
 import com.telrivik.xyax.utils.SpanTextBuilder
-import functions.OneArgFunction
-import graphics.DrawableTints
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
 
 object ViewUtils {
     fun show(view: View) {
@@ -74,15 +73,15 @@ object ViewUtils {
 
     fun View.setThrottledClick(
         duration: Long = 1000L,
-        onClick: OneArgFunction
+        onClick: (View) -> Unit
     ) {
         setOnClickListener(DebouncedClickListener(duration, onClick))
     }
 
-    fun TextView.setTransformedText(block: OneArgFunction) {
+    fun TextView.setTransformedText(block: (SpanTextBuilder) -> Unit) {
         val builder = SpanTextBuilder.create()
-        builder.setTextView(this)
+        builder.textView = this
         block.invoke(builder)
-        this.text = builder.getBuilder()
+        this.text = builder.builder
     }
 }

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.erFvYnQ
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.utils.ActivityStack
 import com.telrivik.xyax.utils.EventBusUtils
-import enstWF.efv3r2X
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.ViewUtils
 
@@ -62,7 +62,7 @@ open class BaseActivity : AppCompatActivity() {
         // 子类重写此方法
     }
 
-    @efv3r2X(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Event) {
         onEventReceived(event)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.utils.EventBusUtils
-import enstWF.efv3r2X
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFragment : Fragment() {
@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment() {
         // 子类重写此方法
     }
 
-    @efv3r2X(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Event) {
         onEventReceived(event)
     }

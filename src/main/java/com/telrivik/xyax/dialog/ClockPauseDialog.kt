@@ -9,14 +9,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import callback.Callback
 import app.binding.TimerBinding
 import app.res.StyleResources
 import strings.StringDecoder
 
 class ClockPauseDialog : DialogFragment() {
     companion object {
-        fun show(activity: FragmentActivity, onConfirm: Callback?) {
+        fun show(activity: FragmentActivity, onConfirm: (() -> Unit)?) {
             val dialog = ClockPauseDialog()
             dialog.onConfirm = onConfirm
             activity.e5QVlyja()
@@ -27,7 +26,7 @@ class ClockPauseDialog : DialogFragment() {
     }
 
     private lateinit var binding: TimerBinding
-    private var onConfirm: Callback? = null
+    private var onConfirm: (() -> Unit)? = null
     private var seconds = 0
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var tickRunnable: Runnable

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import callback.Callback
 import app.binding.ConfirmDialogBinding
 import app.res.StyleResources
 
 class ClockResetDialog : DialogFragment() {
     companion object {
-        fun show(activity: FragmentActivity, onConfirm: Callback?) {
+        fun show(activity: FragmentActivity, onConfirm: (() -> Unit)?) {
             val dialog = ClockResetDialog()
             dialog.onConfirm = onConfirm
             activity.e5QVlyja()
@@ -24,7 +23,7 @@ class ClockResetDialog : DialogFragment() {
     }
 
     private lateinit var binding: ConfirmDialogBinding
-    private var onConfirm: Callback? = null
+    private var onConfirm: (() -> Unit)? = null
 
     private fun setupClickListeners() {
         binding.tvConfirm.setOnClickListener {

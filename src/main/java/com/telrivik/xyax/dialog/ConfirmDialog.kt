@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import callback.Callback
 import app.binding.DialogBinding
 import strings.StringDecoder
 import res.R
-import ui.ViewUtils
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 
 class ConfirmDialog : DialogFragment() {
 
@@ -21,7 +21,7 @@ class ConfirmDialog : DialogFragment() {
     val positiveText: String by lazy { readPositiveText() }
     val cancelVisible: Boolean by lazy { readCancelVisible() }
     private lateinit var binding: DialogBinding
-    private var onConfirm: Callback? = null
+    private var onConfirm: (() -> Unit)? = null
     companion object {
         fun show(
             activity: FragmentActivity,
@@ -29,7 +29,7 @@ class ConfirmDialog : DialogFragment() {
             message: String? = null,
             positiveText: String? = null,
             cancelVisible :Boolean = false,
-            onConfirm: Callback? = null
+            onConfirm: (() -> Unit)? = null
         ) {
             val dialog = ConfirmDialog().apply {
                 this.onConfirm = onConfirm
@@ -47,10 +47,10 @@ class ConfirmDialog : DialogFragment() {
         }
     }
     private fun setupClickListeners() {
-        ViewUtils.setOnDebouncedClick(binding.btnSure){
+        binding.btnSure.setThrottledClick {
             onConfirmClicked()
         }
-        ViewUtils.setOnDebouncedClick(binding.btnCancel){
+        binding.btnCancel.setThrottledClick {
             onCancelClicked()
         }
        

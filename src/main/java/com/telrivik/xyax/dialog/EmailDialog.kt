@@ -13,7 +13,7 @@ import app.binding.TipDialogBinding
 import strings.StringDecoder
 import res.R
 import app.ui.Logger
-import ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 
 class EmailDialog : DialogFragment() {
     private lateinit var binding : TipDialogBinding
@@ -47,7 +47,7 @@ class EmailDialog : DialogFragment() {
     }
 
     private fun setupCopyButton() {
-        ViewUtils.setOnDebouncedClick(binding.btnSure) { view: View ->
+        binding.btnSure.setThrottledClick { view: View ->
             copyEmailToClipboard(view)
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.TipBinding
 import app.res.StyleResources
 import app.ui.DensityUtils
-import ui.ViewUtils
+import app.ui.ViewUtils
 
 class LoadingDialog : DialogFragment() {
     lateinit var binding: TipBinding

@@ -12,7 +12,7 @@ import app.res.StringResources
 import app.res.StyleResources
 import app.ui.DensityUtils
 import app.ui.Logger
-import ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.viewmodel.UserViewModel
 
 class MessageBoardDialog: DialogFragment() {
@@ -20,7 +20,7 @@ class MessageBoardDialog: DialogFragment() {
     private val viewModel: UserViewModel by viewModels()
     private fun observeViewModel() {
         viewModel.wxLoginResult.observe(this) {
-            Logger.showToast(StringResources.add_suggest_success)
+            Logger.showResToast(StringResources.add_suggest_success)
             dismiss()
         }
     }
@@ -32,14 +32,14 @@ class MessageBoardDialog: DialogFragment() {
         binding.titleBar.setOnBackListener {
             dismiss()
         }
-        ViewUtils.setOnClick(binding.btnSure) {
+        binding.btnSure.setThrottledClick {
             submitSuggestion()
         }
     }
     fun submitSuggestion() {
         val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
-            Logger.showToast(StringResources.tip_suggest)
+            Logger.showResToast(StringResources.tip_suggest)
             return
         }
         viewModel.addSuggest(content, 2)

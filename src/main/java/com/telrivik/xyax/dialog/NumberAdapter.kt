@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.binding.VideoIndexBinding
 import res.R
-import ui.getColorCompat
+import app.ui.KeyboardUtils.getColorCompat
 
 class NumberAdapter : BaseQuickAdapter<Int, NumberAdapter.ViewHolder>() {
     private var selectedValue: Int = -1

@@ -1,5 +1,6 @@
 package com.telrivik.xyax.dialog
 
+import app.ui.ViewUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,14 +9,13 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import app.binding.DialogTitleBinding
 import drag.ItemDragListener
-import ui.visible
 
 class ResourceTitleAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTitleAdapter.ViewHolder>(), ItemDragListener {
     private var showCheck: Boolean = false
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ResourceTitleEntity?) {
         holder.binding.tvTitle.setText(item?.name)
-        holder.binding.closeIcon.visible(showCheck)
+        ViewUtils.setVisible(holder.binding.closeIcon, showCheck)
     }
 
     fun setShowCheck(showCheck: Boolean) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import callback.Callback
 import strings.StringDecoder
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceTitleEntity
@@ -21,11 +20,11 @@ import drag.DragHelperBuilder
 import app.res.StringResources
 import app.res.StyleResources
 import app.ui.DensityUtils
-import ui.setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
 
 class ResourceTypeDialog: DialogFragment() {
     lateinit var binding: ListEditDialogBinding
-    var dismissCallback: Callback? = null
+    var dismissCallback: (() -> Unit)? = null
 
     val selectedTitles: ArrayList<ResourceTitleEntity> by lazy { readSelectedTitles(this) }
     val allTitles: ArrayList<ResourceTitleEntity> by lazy { readAllTitles(this) }
@@ -148,7 +147,7 @@ class ResourceTypeDialog: DialogFragment() {
             activity: FragmentActivity,
             selectedTitles: ArrayList<ResourceTitleEntity>,
             allTitles: ArrayList<ResourceTitleEntity>,
-            callback: Callback,
+            callback: () -> Unit,
         ) {
             val dialog = ResourceTypeDialog()
             val bundle = Bundle()

@@ -10,13 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.OneArgFunction
 import com.telrivik.xyax.utils.GridSpacingItemDecoration
 import app.binding.CloseListBinding
 import res.R
 import strings.StringDecoder
-import ui.dp
-import ui.setOnClick
+import app.ui.DensityUtils
+import app.ui.ViewUtils.setThrottledClick as setOnClick
 
 class SelectQuestionDialog : DialogFragment() {
     private lateinit var binding: CloseListBinding
@@ -26,8 +25,8 @@ class SelectQuestionDialog : DialogFragment() {
     private fun setupRecycler() {
         val recycler = binding.recyclerView
         recycler.layoutManager = GridLayoutManager(requireContext(), 5)
-        val vgp = 15.dp
-        val hgp = 20.dp
+        val vgp = DensityUtils.dp(15)
+        val hgp = DensityUtils.dp(20)
         recycler.addItemDecoration(GridSpacingItemDecoration(hgp, vgp))
         recycler.adapter = adapter
         // Items are numbered from 1, the page argument is a 0-based index
@@ -56,7 +55,7 @@ class SelectQuestionDialog : DialogFragment() {
         }
     }
 
-    private var onSelectListener: OneArgFunction? = null
+    private var onSelectListener: ((Int) -> Unit)? = null
 
     private fun onCloseClick(view: View) {
         dismiss()
@@ -80,7 +79,7 @@ class SelectQuestionDialog : DialogFragment() {
             val window = it.window
             if (window != null) {
                 val attr = window.attributes
-                attr.width = width - 38.dp * 2
+                attr.width = width - DensityUtils.dp(38) * 2
                 attr.height = WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = attr
             }
@@ -101,7 +100,7 @@ class SelectQuestionDialog : DialogFragment() {
     private val adapter = NumberAdapter()
 
     companion object {
-        fun show(activity: FragmentActivity, pages: Int, count: Int, listener: OneArgFunction) {
+        fun show(activity: FragmentActivity, pages: Int, count: Int, listener: (Int) -> Unit) {
             val dialog = SelectQuestionDialog()
             dialog.arguments = bundleOf(
                 StringDecoder.decode("", "") to pages,

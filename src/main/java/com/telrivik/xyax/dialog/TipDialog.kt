@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.SureDialogBinding
 import res.R
 import strings.StringDecoder
-import ui.setOnClick
+import app.ui.ViewUtils.setThrottledClick as setOnClick
 
 class TipDialog : DialogFragment() {
     private lateinit var binding: SureDialogBinding

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.FragmentClockCountDownBinding
 import res.R
 import app.ui.Logger
-import common.ViewUtils
+import app.ui.ViewUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrivik.xyax.base.BaseFragment

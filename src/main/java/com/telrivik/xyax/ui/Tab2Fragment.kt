@@ -1,6 +1,6 @@
 package com.telrivik.xyax.ui
 
-import adapter.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +32,7 @@ class Tab2Fragment : BaseFragment() {
     }
 
     override fun loadData() {
-        binding.viewPager.adapter = object : FragmentPageAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int  = fragments.size
 
             override fun createFragment(position: Int): BaseFragment = fragments[position]

@@ -1,22 +1,24 @@
 package com.telrivik.xyax.utils
 
 import com.telrivik.xyax.entity.Event
+import event.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 object EventBusUtils {
     fun register(obj: Any) {
-        val isHasAnnotation = obj::class.java.isAnnotationPresent(eLlZvb.edOLS93::class.java)
+        val isHasAnnotation = obj::class.java.isAnnotationPresent(Subscribe::class.java)
         if (!isRegistered(obj) && isHasAnnotation) {
-            enstWF.elV6Lhc.epGmek1b().egP4i87j(obj)
+            EventBus.getDefault().register(obj)
         }
     }
-    fun isRegistered(obj: Any) = enstWF.elV6Lhc.epGmek1b().elxeUzZm(obj)
+    fun isRegistered(obj: Any) = EventBus.getDefault().isRegistered(obj)
     fun unregister(obj: Any) {
-        val isHasAnnotation = obj::class.java.isAnnotationPresent(eLlZvb.edOLS93::class.java)
+        val isHasAnnotation = obj::class.java.isAnnotationPresent(Subscribe::class.java)
         if (isRegistered(obj) && isHasAnnotation) {
-            enstWF.elV6Lhc.epGmek1b().ekTljoh1(obj)
+            EventBus.getDefault().unregister(obj)
         }
     }
     fun post(event: Event) {
-        enstWF.elV6Lhc.epGmek1b().eESZGcfV(event)
+        EventBus.getDefault().post(event)
     }
 }

@@ -1,5 +1,6 @@
 package com.telrivik.xyax.utils
 
+import androidx.core.text.HtmlCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -37,7 +38,7 @@ object HtmlImageParser {
                     builder.append(append)
                     isFirst = false
                 }
-                builder.append(ep825n.ePQUhLd.eJmFeyIK(detectOne, 0))
+                builder.append(HtmlCompat.fromHtml(detectOne, 0))
                 list.add(builder)
                 val s = matcher.group(1)
                 list.add(decodeSampledBitmap(s, 200, 200))
@@ -45,14 +46,14 @@ object HtmlImageParser {
             } while (matcher.find())
             if (lastStartIndex != content.length) {
                 val last = content.substring(lastStartIndex, content.length)
-                list.add(ep825n.ePQUhLd.eJmFeyIK(last, 0))
+                list.add(HtmlCompat.fromHtml(last, 0))
             }
         } else {
             builder = SpannableStringBuilder()
             if (append.isNotEmpty()) {
                 builder.append(append)
             }
-            builder.append(ep825n.ePQUhLd.eJmFeyIK(content, 0))
+            builder.append(HtmlCompat.fromHtml(content, 0))
             list.add(builder)
         }
         return list

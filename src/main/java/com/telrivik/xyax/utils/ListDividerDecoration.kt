@@ -32,8 +32,8 @@ class ListDividerDecoration(
         this.dividerPaint.style = Paint.Style.FILL
     }
 
-    override fun eDkoB7ws(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.eDkoB7ws(canvas, parent, state)
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(canvas, parent, state)
         if (this.orientation == RecyclerView.VERTICAL) {
             this.drawHorizontal(canvas, parent)
         } else {
@@ -91,7 +91,7 @@ class ListDividerDecoration(
 
     fun isHeaderOrFooter(parent: RecyclerView, child: View): Boolean {
         val adapter = parent.adapter ?: throw IllegalArgumentException(strings.StringDecoder.decode("", ""))
-        val position = parent.getChildViewHolder(child).eDkoB7ws()
+        val position = parent.getChildViewHolder(child).bindingAdapterPosition
         return if (position < headerCount) {
             true
         } else position >= adapter.itemCount - footerCount

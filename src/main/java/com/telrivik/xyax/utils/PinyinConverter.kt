@@ -1,11 +1,11 @@
 package com.telrivik.xyax.utils
 
-import eaACOQ.eE9tDxY
-import eaACOQ.edOLS93
-import eaACOQ.elV6Lhc
 import java.util.Locale
 import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
 import strings.StringDecoder
 
@@ -13,9 +13,9 @@ object PinyinConverter {
     fun toPinyin(text: String): String {
         val chinese = text.toCharArray()
         val format = HanyuPinyinOutputFormat()
-        format.ebH73WOJ(edOLS93.epGmek1b)
-        format.eOD6eu5i(elV6Lhc.epGmek1b)
-        format.eR7q4TiS(eE9tDxY.epGmek1b)
+        format.caseType = HanyuPinyinCaseType.LOWERCASE
+        format.toneType = HanyuPinyinToneType.WITHOUT_TONE
+        format.vCharType = HanyuPinyinVCharType.WITH_V
 
         val pinyinBuilder = StringBuilder()
         try {

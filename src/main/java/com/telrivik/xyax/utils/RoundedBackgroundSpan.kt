@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import ext.dp
+import app.ui.DensityUtils.dp
 
 class RoundedBackgroundSpan(
     textSize: Int,

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import id.zelory.compressor.Compressor
-import io.StreamUtils
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,7 @@ class SelectPictureManager(
             val inputStream = activity.contentResolver.openInputStream(uri) ?: return
             val file = File(activity.cacheDir, "${System.currentTimeMillis()}${strings.StringDecoder.decode("", "")}")
             val outputStream = file.outputStream()
-            if (!StreamUtils.copyStream(inputStream, outputStream)) return
+            if (!FileUtils.copyStream(inputStream, outputStream)) return
             file
         } catch (e: Exception) {
             e.printStackTrace()

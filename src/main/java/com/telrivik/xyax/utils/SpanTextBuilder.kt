@@ -10,7 +10,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-import callback.Callback
 
 /**
  * 方便往textView插入可点击的文案
@@ -39,7 +38,7 @@ class SpanTextBuilder private constructor() {
         builder.setSpan(FixedWidthSpan(width), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-    fun appendClickable(text: CharSequence, color: Int? = null, isBold: Boolean = false, cb: Callback) {
+    fun appendClickable(text: CharSequence, color: Int? = null, isBold: Boolean = false, cb: () -> Unit) {
         val start = builder.length
         builder.append(text)
         builder.setSpan(ClickableLinkSpan(cb, color, isBold), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -50,7 +49,7 @@ class SpanTextBuilder private constructor() {
     }
 
     private class ClickableLinkSpan(
-            private val callback: Callback,
+            private val callback: () -> Unit,
             private val color: Int?,
             private val bold: Boolean
     ) : ClickableSpan() {

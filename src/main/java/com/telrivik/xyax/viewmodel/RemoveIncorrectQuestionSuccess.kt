@@ -4,6 +4,6 @@ import app.res.StringResources
 import app.ui.Logger
 
 internal fun removeIncorrectQuestionSuccess(viewModel: ExerciseViewModel) {
-    Logger.show(StringResources.remove_incorrect_question)
+    Logger.showResToast(StringResources.remove_incorrect_question)
     viewModel.resourceList.update(null)
 }

@@ -7,10 +7,9 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.CalendarBinding
 import app.pager.PageTransformer
 import app.res.R
-import app.ui.hide
-import app.ui.setThrottledClick
-import app.ui.setTransformedText
-import app.ui.show
+import app.ui.ViewUtils.setThrottledClick
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.DaysUntilCalculator
 import com.telrivik.xyax.utils.PageRouter
@@ -45,9 +44,9 @@ class CalendarLaActivity : BaseActivity() {
             binding.tvMonth.text = getString(R.string.month_stub, month[0])
 
             binding.tvTime.setTransformedText {
-                appendText(date)
-                appendText("\n")
-                appendText(getString(R.string.exam_start_time))
+                it.appendText(date)
+                it.appendText("\n")
+                it.appendText(getString(R.string.exam_start_time))
             }
 
             val days = DaysUntilCalculator.daysUntilDate(date)
@@ -70,18 +69,18 @@ class CalendarLaActivity : BaseActivity() {
         val tens = (days % 100) / 10
         val ones = days % 10
         if (hundreds > 0) {
-            binding.layoutDay1.show()
+            ViewUtils.show(binding.layoutDay1)
             setupPager(binding.viewPager1, hundreds)
         } else {
-            binding.layoutDay1.hide()
+            ViewUtils.hide(binding.layoutDay1)
         }
         if (hundreds <= 0 && tens <= 0) {
-            binding.layoutDay2.hide()
+            ViewUtils.hide(binding.layoutDay2)
         } else {
-            binding.layoutDay2.show()
+            ViewUtils.show(binding.layoutDay2)
             setupPager(binding.viewPager2, tens)
         }
-        binding.layoutDay3.show()
+        ViewUtils.show(binding.layoutDay3)
         setupPager(binding.viewPager3, ones)
     }
 

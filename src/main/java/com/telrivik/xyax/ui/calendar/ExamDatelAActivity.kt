@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.PdfUrlBinding
-import app.ui.onSingleClick
+import app.ui.ViewUtils.setThrottledClick as onSingleClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.viewmodel.ExerciseViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.TabPagerBinding2
 import app.res.R
 import app.ui.DensityUtils
-import app.ui.holder.TabPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.dialog.TipDialog
 import com.telrivik.xyax.entity.database.Categories
@@ -35,7 +35,7 @@ class ChapterLaActivity : BaseActivity() {
 	private fun setupTabs(list:List<Categories>) {
 		if (list.isEmpty()) return
 
-		binding.viewPager.adapter = object : TabPagerAdapter(this) {
+		binding.viewPager.adapter = object : FragmentStateAdapter(this) {
 			override fun createFragment(position: Int) = ChapterFragment.newInstance(list[position].id)
 			override fun getItemCount() = list.size
 		}
@@ -43,7 +43,7 @@ class ChapterLaActivity : BaseActivity() {
 		binding.viewPager.setOffscreenPageLimit(list.size)
 
 		val tabs = list.map { it.name ?: "" }
-		val padding = DensityUtils.dp2px(6)
+		val padding = DensityUtils.dp(6)
 
 		MagicTabBinder(this, binding.magicIndicator, binding.viewPager, tabs, padding = padding) { }.bindNavigator()
 	}

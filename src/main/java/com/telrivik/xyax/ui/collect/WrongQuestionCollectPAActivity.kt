@@ -40,7 +40,7 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@WrongQuestionCollectPAActivity)
             adapter = this@WrongQuestionCollectPAActivity.adapter
-            addItemDecoration(ListDividerDecoration(DensityUtils.dpToPx(10)))
+            addItemDecoration(ListDividerDecoration(DensityUtils.dp(10)))
         }
     }
 

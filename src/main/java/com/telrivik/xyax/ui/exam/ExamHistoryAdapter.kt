@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScoreItemBinding
 import res.R
-import ui.TimeFormatter
+import app.ui.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.database.Exam
 
@@ -19,7 +19,7 @@ class ExamHistoryAdapter : BaseQuickAdapter<Exam, ExamHistoryAdapter.ExamViewHol
 
     override fun onBindViewHolder(holder: ExamViewHolder, position: Int, item: Exam?) {
         item ?: return
-        holder.binding.tvTime.text = context.getString(R.string.exam_time_stub, TimeFormatter.format(item.start_time))
+        holder.binding.tvTime.text = context.getString(R.string.exam_time_stub, TimeUtils.formatDate(item.start_time))
         holder.binding.tvTitle.text = item.title
         // Sum the scores of correctly answered questions
         var score = 0.0f

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.Analytics
 import app.binding.ExamTypeBinding
-import ui.setThrottledClick
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 

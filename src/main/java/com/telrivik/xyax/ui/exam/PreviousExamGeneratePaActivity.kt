@@ -8,11 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExamPaperBinding
 import res.R
-import ui.dpToPx
-import ui.hide
-import ui.setThrottledClick
-import ui.show
-import ui.showToast
+import app.ui.DensityUtils.dp as dpToPx
+import app.ui.ViewUtils.setThrottledClick
+import app.ui.ViewUtils
+import app.ui.Logger
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.ChapterEntity
 import com.telrivik.xyax.entity.ExamRuleEntity
@@ -91,11 +90,11 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
                     }
             }.sortedWith(ExamNameComparator())
             if (rules.isEmpty()) {
-                binding.scrollView.hide()
-                showToast(R.StringResources.previous_exam_no_exercise)
+                ViewUtils.hide(binding.scrollView)
+                Logger.showResToast(R.StringResources.previous_exam_no_exercise)
                 return@launch
             } else {
-                binding.scrollView.show()
+                ViewUtils.show(binding.scrollView)
             }
             setupRuleSpinner(rules)
         }

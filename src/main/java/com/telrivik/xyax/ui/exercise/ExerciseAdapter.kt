@@ -1,13 +1,12 @@
 package com.telrivik.xyax.ui.exercise
 
+import app.ui.ViewUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StateItemBinding
 import res.DrawableResources
-import ui.hide
-import ui.show
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ExerciseItemEntity
 
@@ -38,17 +37,17 @@ class ExerciseAdapter : BaseQuickAdapter<ExerciseItemEntity, ExerciseAdapter.Exe
             // 未答
             if (entity.isSelected) {
                 // 选中
-                holder.binding.tvIndex.hide()
-                holder.binding.ivState.show()
+                ViewUtils.hide(holder.binding.tvIndex)
+                ViewUtils.show(holder.binding.ivState)
                 holder.binding.ivState.setImageResource(DrawableResources.ic_exercise_selected)
             } else {
-                holder.binding.tvIndex.show()
-                holder.binding.ivState.hide()
+                ViewUtils.show(holder.binding.tvIndex)
+                ViewUtils.hide(holder.binding.ivState)
             }
         } else {
             // 已答
-            holder.binding.tvIndex.hide()
-            holder.binding.ivState.show()
+            ViewUtils.hide(holder.binding.tvIndex)
+            ViewUtils.show(holder.binding.ivState)
             when (entity.correct) {
                 1 -> holder.binding.ivState.setImageResource(DrawableResources.ic_exercise_result_1)
                 2 -> holder.binding.ivState.setImageResource(DrawableResources.ic_exercise_result_2)

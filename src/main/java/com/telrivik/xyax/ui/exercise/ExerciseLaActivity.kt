@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adapter.FragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.AnswerBinding
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.dialog.ConfirmDialog
@@ -16,13 +16,13 @@ import com.telrivik.xyax.utils.DatabaseHelper
 import com.telrivik.xyax.utils.EventBusUtils
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.utils.SubjectPrefs
-import common.TimeUtils
-import common.ToastUtils
-import common.colorOf
-import common.hide
-import common.setThrottledOnClickListener
-import common.show
-import common.visibleOrInvisible
+import app.ui.TimeUtils
+import com.telrivik.xyax.utils.ToastUtils
+import app.ui.KeyboardUtils.getColorCompat
+import app.ui.ViewUtils.hide
+import app.ui.ViewUtils.setThrottledClick as setThrottledOnClickListener
+import app.ui.ViewUtils
+import app.ui.ViewUtils.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -117,7 +117,7 @@ class ExerciseLaActivity : BaseActivity() {
     /** 初始化ViewPager */
     fun setupPager() {
         binding.viewPager2.adapter = object :
-            FragmentAdapter(this) {
+            FragmentStateAdapter(this) {
             override fun createFragment(position: Int) =
                 ExerciseStubFragment.newInstance(questionIds?.get(position), chapter)
 
@@ -151,14 +151,14 @@ class ExerciseLaActivity : BaseActivity() {
     /** 更新标题按钮选中状态 */
     fun updateMarkButtons() {
         if (isMarked) {
-            binding.btnQuestionMode.setTextColor(colorOf(this, R.color.color_999999))
+            binding.btnQuestionMode.setTextColor(getColorCompat(R.color.color_999999))
             binding.btnQuestionMode.setBackgroundResource(R.drawable.bg_tab_normal)
-            binding.btnAnswerMode.setTextColor(colorOf(this, R.color.white))
+            binding.btnAnswerMode.setTextColor(getColorCompat(R.color.white))
             binding.btnAnswerMode.setBackgroundResource(R.drawable.bg_tab_selected)
         } else {
-            binding.btnQuestionMode.setTextColor(colorOf(this, R.color.white))
+            binding.btnQuestionMode.setTextColor(getColorCompat(R.color.white))
             binding.btnQuestionMode.setBackgroundResource(R.drawable.bg_tab_selected)
-            binding.btnAnswerMode.setTextColor(colorOf(this, R.color.color_999999))
+            binding.btnAnswerMode.setTextColor(getColorCompat(R.color.color_999999))
             binding.btnAnswerMode.setBackgroundResource(R.drawable.bg_tab_normal)
         }
     }
@@ -183,7 +183,7 @@ class ExerciseLaActivity : BaseActivity() {
 
     /** 显示/隐藏收藏按钮 */
     fun setFavoriteVisible(visible: Boolean) {
-        wrongQuestionView.visibleOrInvisible(visible)
+        ViewUtils.setVisibleOrInvisible(wrongQuestionView, visible)
     }
 
     /** 背题模式下隐藏收藏按钮，否则按参数显示/隐藏 */
@@ -192,17 +192,17 @@ class ExerciseLaActivity : BaseActivity() {
             hide(binding.btnCollect)
             return
         }
-        binding.btnCollect.visibleOrInvisible(visible)
+        ViewUtils.setVisibleOrInvisible(binding.btnCollect, visible)
     }
 
     /** 设置答题结果文字 */
     fun setResultText(isCorrect: Boolean) {
         if (isCorrect) {
             binding.tvExamResult.setText(R.string.correct)
-            binding.tvExamResult.setTextColor(colorOf(this, R.color.color_16d229))
+            binding.tvExamResult.setTextColor(getColorCompat(R.color.color_16d229))
         } else {
             binding.tvExamResult.setText(R.string.error)
-            binding.tvExamResult.setTextColor(colorOf(this, R.color.color_ff4343))
+            binding.tvExamResult.setTextColor(getColorCompat(R.color.color_ff4343))
         }
     }
 
@@ -241,7 +241,7 @@ class ExerciseLaActivity : BaseActivity() {
     fun handleExamBackPressed() {
         if (!isExamMode()) return
         if (examSubmitted) return
-        ToastUtils.showToast(R.string.tip_exam_not_end)
+        ToastUtils.showResToast(R.string.tip_exam_not_end)
         chapter?.exam?.let { exam ->
             scope.launch {
                 DatabaseHelper.getDatabase()?.cacheDao()?.updateExam(exam)
@@ -321,7 +321,7 @@ class ExerciseLaActivity : BaseActivity() {
                 questionIds = exam.questions?.map { it.question_id ?: 0 }
                 setupPager()
             }
-            binding.btnOnlySeeError.setTextColor(colorOf(this, R.color.color_999999))
+            binding.btnOnlySeeError.setTextColor(getColorCompat(R.color.color_999999))
             binding.btnOnlySeeError.setBackgroundResource(R.drawable.bg_tab_normal)
         } else {
             // 只显示错题
@@ -333,7 +333,7 @@ class ExerciseLaActivity : BaseActivity() {
                 questionIds = wrongList
                 setupPager()
             }
-            binding.btnOnlySeeError.setTextColor(colorOf(this, R.color.white))
+            binding.btnOnlySeeError.setTextColor(getColorCompat(R.color.white))
             binding.btnOnlySeeError.setBackgroundResource(R.drawable.bg_tab_selected)
         }
         showingWrongOnly = !showingWrongOnly

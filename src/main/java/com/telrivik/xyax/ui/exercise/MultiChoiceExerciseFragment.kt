@@ -24,11 +24,11 @@ import com.telrivik.xyax.utils.SubjectPrefs
 import app.binding.ExplainBinding
 import app.res.StringResources
 import app.ui.Logger
-import app.ui.dpToPx
-import app.ui.spToPx
-import app.ui.setTransformedText
-import app.ui.setVisible
-import app.event.Subscribe
+import app.ui.DensityUtils.dp as dpToPx
+import app.ui.DensityUtils.sp as spToPx
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setTransformedText
+import event.Subscribe
 
 @SuppressLint("NotifyDataSetChanged")
 @Suppress("TooManyFunctions")
@@ -87,7 +87,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         }
 
         // 3. 解析 + 答案
-        binding.tvAnswer.setTransformedText { applyAnswerText(question,this) }
+        binding.tvAnswer.setTransformedText { applyAnswerText(question,it) }
         binding.layoutExplain.setData(HtmlImageParser.parseHtml(requireContext(), question.explain ?: ""))
 
         // 4. 首次同步按钮状态
@@ -175,7 +175,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 if (!canSubmit()) return
                 val selectedCount = adapter.items.count { it.isSelected }
                 if (selectedCount < 2) {
-                    Logger.showToast(StringResources.please_select_at_least_2_answer)
+                    Logger.showResToast(StringResources.please_select_at_least_2_answer)
                     return
                 }
                 val (selectedIndices, correct) = collectSelectedAnswer()
@@ -232,8 +232,8 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     fun setAnswerVisible(visible: Boolean) {
-        binding.tvAnswer.setVisible(visible)
-        binding.tvTitleExplain.setVisible(visible)
-        binding.layoutExplain.setVisible(visible)
+        ViewUtils.setVisible(binding.tvAnswer, visible)
+        ViewUtils.setVisible(binding.tvTitleExplain, visible)
+        ViewUtils.setVisible(binding.layoutExplain, visible)
     }
 }

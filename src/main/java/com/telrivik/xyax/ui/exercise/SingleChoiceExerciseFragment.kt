@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.FragmentAnnotation
+import event.Subscribe as FragmentAnnotation
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.telrivik.xyax.entity.ChapterEntity
@@ -22,13 +22,12 @@ import com.telrivik.xyax.utils.QuestionTypeMapper
 import com.telrivik.xyax.utils.RoundedBackgroundSpan
 import com.telrivik.xyax.utils.SubjectPrefs
 import app.binding.ExplainBinding
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.res.StringResources
-import ui.dp
-import ui.ignore
-import ui.setTransformedText
-import ui.setVisible
-import ui.sp
+import app.ui.DensityUtils
+import app.ui.ViewUtils
+import app.ui.Logger.ignore
+import app.ui.ViewUtils.setTransformedText
 
 @FragmentAnnotation
 class SingleChoiceExerciseFragment : BaseExerciseFragment() {
@@ -42,7 +41,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val questionType = QuestionTypeMapper.mapQuestionType(question.type)
         val typeText = getTypeLabel(questionType)
         val spannable = SpannableString(typeText)
-        val radius = 12.sp
+        val radius = DensityUtils.sp(12)
         val bgColor = Color.parseColor(strings.StringDecoder.decode("", ""))
         val textColor = Color.WHITE
         spannable.setSpan(
@@ -80,7 +79,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         // 答案
         binding.tvAnswer.setTransformedText { builder ->
             builder.appendResText(StringResources.answer)
-            builder.appendSpacer(10.dp)
+            builder.appendSpacer(DensityUtils.dp(10))
             builder.appendText(question.answer ?: "")
         }
 
@@ -131,9 +130,9 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     private fun setViewsVisible(visible: Boolean) {
-        binding.tvAnswer.setVisible(visible)
-        binding.tvTitleExplain.setVisible(visible)
-        binding.layoutExplain.setVisible(visible)
+        ViewUtils.setVisible(binding.tvAnswer, visible)
+        ViewUtils.setVisible(binding.tvTitleExplain, visible)
+        ViewUtils.setVisible(binding.layoutExplain, visible)
     }
 
 

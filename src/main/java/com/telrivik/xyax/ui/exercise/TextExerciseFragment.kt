@@ -23,9 +23,8 @@ import app.binding.ExerciseBinding2
 import strings.StringDecoder
 import event.Subscribe
 import app.ui.DensityUtils
-import ext.hide
-import ext.show
-import ext.showKeyboard
+import app.ui.KeyboardUtils.showKeyboardForFragment as showKeyboard
+import app.ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -145,16 +144,16 @@ class TextExerciseFragment : BaseExerciseFragment() {
     fun setInputEnabled(enabled: Boolean) {
         if (enabled) {
             // 显示解析
-            binding.tvTitleExplain.show()
-            binding.layoutExplain.show()
+            ViewUtils.show(binding.tvTitleExplain)
+            ViewUtils.show(binding.layoutExplain)
             binding.etAnswer.apply {
                 isEnabled = false
                 hint = ""
             }
         } else {
             // 不显示解析
-            binding.tvTitleExplain.hide()
-            binding.layoutExplain.hide()
+            ViewUtils.hide(binding.tvTitleExplain)
+            ViewUtils.hide(binding.layoutExplain)
             binding.etAnswer.apply {
                 isEnabled = true
                 setHint(R.string.please_input)

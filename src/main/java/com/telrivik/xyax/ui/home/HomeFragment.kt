@@ -18,11 +18,11 @@ import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 import app.binding.ExerciseBinding
-import event.EventReporter
+import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.res.StringResources
-import ui.setDebouncedClickListener
+import app.ui.ViewUtils.setThrottledClick as setDebouncedClickListener
 import strings.StringDecoder
 
 class HomeFragment : BaseFragment() {
@@ -37,10 +37,10 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupClicks() {
-        setDebouncedClickListener(binding.tvSelectSubject) { onSettingsClick(it) }
-        setDebouncedClickListener(binding.ivHomeExercise) { onHelpClick(it) }
-        setDebouncedClickListener(binding.ivTitle) { onTitleClick(it) }
-        setDebouncedClickListener(binding.ivWrongQuestion) { onMoreClick(it) }
+        binding.tvSelectSubject.setDebouncedClickListener { onSettingsClick(it) }
+        binding.ivHomeExercise.setDebouncedClickListener { onHelpClick(it) }
+        binding.ivTitle.setDebouncedClickListener { onTitleClick(it) }
+        binding.ivWrongQuestion.setDebouncedClickListener { onMoreClick(it) }
     }
 
     override fun initialize() {
@@ -64,12 +64,12 @@ class HomeFragment : BaseFragment() {
 
     private fun onTitleClick(view: View) {
         PageRouter.openTitleScreen(requireContext())
-        EventReporter.report(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onMoreClick(view: View) {
         PageRouter.openMoreScreen(requireContext())
-        EventReporter.report(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onSettingsClick(view: View) {
@@ -78,13 +78,13 @@ class HomeFragment : BaseFragment() {
             resultLauncher,
             true
         )
-        EventReporter.report(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
 
     private fun onHelpClick(view: View) {
         PageRouter.openHelpScreen(requireContext())
-        EventReporter.report(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onSettingsResult(result: ActivityResult) {

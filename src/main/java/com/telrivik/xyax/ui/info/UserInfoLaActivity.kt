@@ -1,5 +1,6 @@
 package com.telrivik.xyax.ui.info
 
+import app.ui.ViewUtils
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,9 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.AddressSubjectBinding
 import app.res.StringResources
 import strings.StringDecoder
-import ui.hide
-import ui.setThrottledClick
-import ui.show
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.dialog.TipDialog
 import com.telrivik.xyax.entity.CityEntity
@@ -94,8 +93,8 @@ class UserInfoLaActivity : BaseActivity() {
             val selected = result.data?.getParcelableExtra<CityEntity>(StringDecoder.decode("", ""))
             if (selected != null) {
                 city = selected
-                binding.ivSelectedAddress.show()
-                binding.ivAddress.hide()
+                ViewUtils.show(binding.ivSelectedAddress)
+                ViewUtils.hide(binding.ivAddress)
                 binding.tvAddress.text = selected.name ?: ""
             }
             finishIfComplete()
@@ -110,8 +109,8 @@ class UserInfoLaActivity : BaseActivity() {
             val selected = result.data?.getParcelableExtra<SubSubjectEntity>(StringDecoder.decode("", ""))
             if (selected != null) {
                 subSubject = selected
-                binding.ivSelectedSubject.show()
-                binding.ivSubject.hide()
+                ViewUtils.show(binding.ivSelectedSubject)
+                ViewUtils.hide(binding.ivSubject)
                 binding.tvSubject.text = selected.name ?: ""
             }
             finishIfComplete()

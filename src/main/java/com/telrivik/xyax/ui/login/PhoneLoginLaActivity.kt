@@ -7,8 +7,8 @@ import app.binding.LoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import ui.setOnClick
-import ui.setTransformedText
+import app.ui.ViewUtils.setThrottledClick as setOnClick
+import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.utils.PageRouter
@@ -78,7 +78,7 @@ class PhoneLoginLaActivity : BaseActivity() {
      * Show SMS sent success toast
      */
     private fun showSmsSentToast(any: Any?) {
-        Logger.showToast(R.string.send_sms_code_success)
+        Logger.showResToast(R.string.send_sms_code_success)
     }
 
     private fun showAgreementDialog(builder: SpanTextBuilder) {
@@ -111,7 +111,7 @@ class PhoneLoginLaActivity : BaseActivity() {
     /** Handle successful login */
     private fun onLoginSuccess(loginData: UserInfoEntity?) {
         finish()
-        Logger.showToast(R.string.login_success)
+        Logger.showResToast(R.string.login_success)
     }
 
     /** 延迟显示键盘 */
@@ -129,12 +129,12 @@ class PhoneLoginLaActivity : BaseActivity() {
         val phone = binding.phoneInput.text.trim().toString()
 
         if (phone.isEmpty()) {
-            Logger.showToast(R.string.hint_input_phone)
+            Logger.showResToast(R.string.hint_input_phone)
             return
         }
 
         if (phone.length != 11) {
-            Logger.showToast(R.string.phone_format_incorrect)
+            Logger.showResToast(R.string.phone_format_incorrect)
             return
         }
         viewModel.sendSmsCode(phone)
@@ -162,28 +162,28 @@ class PhoneLoginLaActivity : BaseActivity() {
     /** 提交登录请求，验证输入并发送登录请求 */
     fun submitLogin() {
         if (!binding.checkBox.isChecked) {
-            Logger.showToast(R.string.hint_read_user_agreement)
+            Logger.showResToast(R.string.hint_read_user_agreement)
             return
         }
         val phone = binding.phoneInput.text.trim().toString()
         if (phone.isEmpty()) {
-            Logger.showToast(R.string.hint_input_phone)
+            Logger.showResToast(R.string.hint_input_phone)
             return
         }
 
         if (phone.length != 11) {
-            Logger.showToast(R.string.phone_format_incorrect)
+            Logger.showResToast(R.string.phone_format_incorrect)
             return
         }
 
         val code = binding.codeInput.text.trim().toString()
         if (code.isEmpty()) {
-            Logger.showToast(R.string.hint_input_code)
+            Logger.showResToast(R.string.hint_input_code)
             return
         }
 
         if (code.length != 4) {
-            Logger.showToast(R.string.code_format_incorrect)
+            Logger.showResToast(R.string.code_format_incorrect)
             return
         }
         // Login request

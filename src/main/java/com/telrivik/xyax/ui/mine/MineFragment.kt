@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import app.binding.MineBinding
 import res.R
-import ui.setOnSingleClickListener
+import app.ui.ViewUtils.setThrottledClick as setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.e2HCMpA
 import com.bumptech.glide.load.resource.bitmap.efv3r2X

@@ -1,14 +1,14 @@
 package com.telrivik.xyax.ui.news
 
+import app.ui.ViewUtils
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.NewsDetailEntity
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 import app.binding.SourceBinding
-import html.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import app.res.StringResources
-import ui.hide
 
 class NewsDetailLaActivity : BaseActivity() {
 

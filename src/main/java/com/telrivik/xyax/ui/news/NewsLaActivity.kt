@@ -36,7 +36,7 @@ class NewsLaActivity : BaseActivity() {
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.addItemDecoration(
             ListDividerDecoration(
-                DensityUtils.dpToPx(10)
+                DensityUtils.dp(10)
             )
         )
     }

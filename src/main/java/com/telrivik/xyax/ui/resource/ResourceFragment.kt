@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.analytics.EventTracker
+import analytics.Analytics as EventTracker
 import app.binding.HomePagerBinding
 import strings.StringDecoder
 import app.ui.DensityUtils
-import app.ui.holder.FragmentHolderAdapter
-import app.ui.setThrottledClick
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.dialog.ResourceTypeDialog
 import com.telrivik.xyax.entity.ResourceTitleEntity
@@ -94,7 +94,7 @@ class ResourceFragment: BaseFragment() {
     }
 
     private fun setupPager() {
-        binding.viewPager.adapter = object : FragmentHolderAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int =  titles.size
 
             override fun createFragment(position: Int): Fragment {
@@ -109,7 +109,7 @@ class ResourceFragment: BaseFragment() {
             magicIndicator = binding.magicIndicator,
             viewPager = binding.viewPager,
             titles = titles.map { it.name ?: "" },
-            padding = DensityUtils.dp2px(6),
+            padding = DensityUtils.dp(6),
             onPageSelected = { setupTabTracking(it) }
         ).bindNavigator()
     }

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ResourceItemBinding
 import app.ui.DensityUtils
-import ui.ViewUtils
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setCornerRadius
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceEntity
 
@@ -15,7 +16,7 @@ class ResourceListAdapter : BaseQuickAdapter<ResourceEntity, ResourceListAdapter
     public override fun onBindViewHolder(holder: ResourceViewHolder, position: Int, entity: ResourceEntity?) {
 
         val view = holder.binding.root
-        ViewUtils.setCornerRadius(view, DensityUtils.dp(10))
+        view.setCornerRadius(DensityUtils.dp(10).toFloat())
 
         // 设置文本
         holder.binding.tvName.text = entity?.title

@@ -6,7 +6,7 @@ import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.AppInfoUtils
 import com.telrivik.xyax.utils.PageRouter
 import app.binding.AboutBinding
-import extensions.clickWithDebounce
+import app.ui.ViewUtils.setThrottledClick as clickWithDebounce
 
 class AboutUsLaActivity : BaseActivity() {
     private lateinit var binding: AboutBinding

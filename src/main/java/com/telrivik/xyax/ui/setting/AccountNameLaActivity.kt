@@ -6,7 +6,7 @@ import app.binding.NameInputDialogBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import ui.setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.utils.UserSession
@@ -33,7 +33,7 @@ class AccountNameLaActivity : BaseActivity() {
     private fun observeNickName() {
         userViewModel.tokenResult.observe(this) {
             SubjectPrefs.setLastSyncTime(System.currentTimeMillis())
-            Logger.showToast(R.string.modify_success)
+            Logger.showResToast(R.string.modify_success)
             val userInfo = UserSession.getUserInfo()
             userInfo?.nick_name = it
             UserSession.setUserInfo(userInfo)
@@ -44,14 +44,14 @@ class AccountNameLaActivity : BaseActivity() {
     fun submitAccountName() {
         val input = binding.etNickName.text.toString().trim()
         if (input.isEmpty()) {
-            Logger.showToast(R.string.please_input_account_name)
+            Logger.showResToast(R.string.please_input_account_name)
             return
         }
         // The name may only be changed once every 30 days
         if (SubjectPrefs.getLastSyncTime() != 0L) {
             val current = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
             if (current < 30L * 24 * 60 * 60 * 1000L) {
-                Logger.showToast(R.string.change_time_not_up)
+                Logger.showResToast(R.string.change_time_not_up)
                 return
             }
         }

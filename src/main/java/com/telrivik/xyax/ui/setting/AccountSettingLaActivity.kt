@@ -6,7 +6,7 @@ import analytics.Analytics
 import app.binding.AccountSettingBinding
 import strings.StringDecoder
 import res.R
-import ui.setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
 import com.aleyn.router.LRouter
 import com.aleyn.router.util.eJmFeyIK
 import com.telrivik.xyax.base.BaseActivity

@@ -7,8 +7,8 @@ import app.binding.PhoneLoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import ui.clickWithDelay
-import ui.setTransformedText
+import app.ui.ViewUtils.setThrottledClick as clickWithDelay
+import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.utils.SpanTextBuilder
@@ -73,11 +73,11 @@ class ChangePhoneLaActivity : BaseActivity() {
     private fun sendSmsCode() {
         val phone = binding.etPhone.text.trim().toString()
         if (phone.isEmpty()) {
-            Logger.showToast(R.string.hint_input_phone)
+            Logger.showResToast(R.string.hint_input_phone)
             return
         }
         if (phone.length != 11) {
-            Logger.showToast(R.string.phone_format_incorrect)
+            Logger.showResToast(R.string.phone_format_incorrect)
             return
         }
         viewModel.sendSmsCode(phone)
@@ -105,7 +105,7 @@ class ChangePhoneLaActivity : BaseActivity() {
     }
 
     private fun onChangeSuccess(p: Any?) {
-        Logger.showToast(R.string.change_success)
+        Logger.showResToast(R.string.change_success)
         SubjectPrefs.lastUpdateTime = System.currentTimeMillis()
         PageRouter.openScreen09(this@ChangePhoneLaActivity)
     }
@@ -133,30 +133,30 @@ class ChangePhoneLaActivity : BaseActivity() {
 
     }
     private fun showSendCodeSuccess(p: Any?) {
-        Logger.showToast(R.string.send_sms_code_success)
+        Logger.showResToast(R.string.send_sms_code_success)
     }
     fun submitChange() {
         if (!binding.checkBox.isChecked) {
-            Logger.showToast(R.string.hint_read_user_agreement)
+            Logger.showResToast(R.string.hint_read_user_agreement)
             return
         }
         val phone = binding.etPhone.text.trim().toString()
         if (phone.isEmpty()) {
-            Logger.showToast(R.string.hint_input_phone)
+            Logger.showResToast(R.string.hint_input_phone)
             return
         }
         if (phone.length != 11) {
-            Logger.showToast(R.string.phone_format_incorrect)
+            Logger.showResToast(R.string.phone_format_incorrect)
             return
         }
 
         val code = binding.etCode.text.trim().toString()
         if (code.isEmpty()) {
-            Logger.showToast(R.string.hint_input_code)
+            Logger.showResToast(R.string.hint_input_code)
             return
         }
         if (code.length != 4) {
-            Logger.showToast(R.string.code_format_incorrect)
+            Logger.showResToast(R.string.code_format_incorrect)
             return
         }
 
@@ -164,7 +164,7 @@ class ChangePhoneLaActivity : BaseActivity() {
         if (SubjectPrefs.lastUpdateTime != 0L) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - SubjectPrefs.lastUpdateTime < 30 * 24 * 60 * 60 * 1000L) {
-                Logger.showToast(R.string.change_time_not_up)
+                Logger.showResToast(R.string.change_time_not_up)
                 return
             }
         }

@@ -8,7 +8,7 @@ import app.ui.ViewUtils
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.AppInfoUtils
 import com.telrivik.xyax.utils.PageRouter
-import tracking.Tracker
+import analytics.Analytics
 
 /**
  * 设置
@@ -69,12 +69,12 @@ class SettingLaActivity : BaseActivity() {
 
     private fun logout(view: View?) {
         PageRouter.openScreen05(this)
-        Tracker.instance.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
+        Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
     private fun clearCache(view: View?) {
         PageRouter.openScreen02(this)
-        Tracker.instance.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
+        Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.binding.PicItemBinding
-import extensions.dp
-import extensions.load
+import app.ui.DensityUtils
+import app.ui.ImageLoader
 import java.io.File
 
 class ImageListAdapter : BaseQuickAdapter<File, ImageListAdapter.ImageViewHolder>() {
@@ -22,9 +22,9 @@ class ImageListAdapter : BaseQuickAdapter<File, ImageListAdapter.ImageViewHolder
         position: Int,
         item: File?
     ) {
-        holder.binding.image.load(
-            item,
-            radius = 10.dp
+        ImageLoader.load(
+            holder.binding.image, item,
+            cornerRadius = DensityUtils.dp(10)
         )
     }
 }

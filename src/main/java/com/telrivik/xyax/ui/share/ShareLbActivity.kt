@@ -14,7 +14,7 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.ui.DensityUtils
 import app.ui.Logger
-import ui.setThrottledClick
+import app.ui.ViewUtils.setThrottledClick
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.telrivik.xyax.base.BaseActivity
@@ -86,7 +86,7 @@ class ShareLbActivity : BaseActivity() {
     private fun onCommitResult(result: ApiResult) {
         loadingDialog?.dismiss()
         if (result is ApiResult.Success) {
-            Logger.toast(StringResources.commit_success)
+            Logger.showResToast(StringResources.commit_success)
             finish()
         }
     }
@@ -130,16 +130,16 @@ class ShareLbActivity : BaseActivity() {
         lifecycleScope.launch{
             val url = binding.etUrl.text.toString().trim()
             if (url.isEmpty()) {
-                Logger.toast(StringResources.material_url_hint)
+                Logger.showResToast(StringResources.material_url_hint)
                 return@launch
             }
             val urlRegex =StringDecoder.decode("",  "")
             if (!urlRegex.toRegex().matches(url)) {
-                Logger.toast(StringResources.please_input_correct_url)
+                Logger.showResToast(StringResources.please_input_correct_url)
                 return@launch
             }
             if (imageAdapter.images.isEmpty()) {
-                Logger.toast(StringResources.please_upload_homepage_screenshot)
+                Logger.showResToast(StringResources.please_upload_homepage_screenshot)
                 return@launch
             }
             loadingDialog?.dismiss()

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 import app.binding.PdfCommitBinding
-import extensions.clickDebounce
+import app.ui.ViewUtils.setThrottledClick as clickDebounce
 import strings.StringDecoder
 
 class ShareTipLaActivity : BaseActivity() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.binding.SuggestionBinding
 import res.R
 import app.ui.Logger
-import ui.setDebouncedClickListener
+import app.ui.ViewUtils.setThrottledClick as setDebouncedClickListener
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.utils.EventBusUtils
@@ -41,7 +41,7 @@ class PublishSuggestFragment : BaseFragment() {
         val content = binding.etSuggest.getText().toString().trim()
 
         if (content.isEmpty()) {
-            Logger.toast(R.string.input_suggest)
+            Logger.showResToast(R.string.input_suggest)
             return
         }
 
@@ -50,7 +50,7 @@ class PublishSuggestFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.wxLoginResult.observe(this) { result ->
-            Logger.toast(R.string.publish_suggest_success)
+            Logger.showResToast(R.string.publish_suggest_success)
             EventBusUtils.post(Event(5))
             requireActivity().finish()
         }

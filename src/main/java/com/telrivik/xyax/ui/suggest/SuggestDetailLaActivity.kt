@@ -1,8 +1,8 @@
 package com.telrivik.xyax.ui.suggest
 
+import app.ui.ViewUtils
 import android.os.Bundle
 import app.binding.SuggestReplyBinding
-import ui.setVisible
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.SuggestEntity
 
@@ -17,7 +17,7 @@ class SuggestDetailLaActivity : BaseActivity() {
     }
     private fun renderSuggest() {
         binding.tvSuggestContent.text = suggestEntity?.content
-        binding.tvSuggestReply.setVisible(!suggestEntity?.reply.isNullOrEmpty())
+        ViewUtils.setVisible(binding.tvSuggestReply, !suggestEntity?.reply.isNullOrEmpty())
         binding.tvSuggestReply.text = suggestEntity?.reply
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.ContainerTitleBinding
 import app.res.ViewIds
-import ui.ViewUtils
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.entity.Event
@@ -66,7 +67,7 @@ class SuggestLaActivity : BaseActivity() {
     }
 
     private fun bindPublishClick() {
-        ViewUtils.setOnThrottledClick(publishView,block = ::onPublishClick)
+        publishView.setThrottledClick(onClick = ::onPublishClick)
     }
 
     private fun onPublishClick(v: View){

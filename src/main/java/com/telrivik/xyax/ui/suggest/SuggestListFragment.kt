@@ -59,7 +59,7 @@ class SuggestListFragment :BaseFragment(){
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager= LinearLayoutManager(requireContext())
         binding.recyclerView.adapter=adapter
-        binding.recyclerView.addItemDecoration(ListDividerDecoration(DensityUtils.dp2px(10)))
+        binding.recyclerView.addItemDecoration(ListDividerDecoration(DensityUtils.dp(10)))
         adapter.submitList(entities)
     }
 

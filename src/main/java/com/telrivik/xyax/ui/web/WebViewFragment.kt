@@ -12,7 +12,7 @@ import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.utils.WebViewUtils
 import com.telrivik.xyax.widget.CustomWebView
 import app.binding.ContainerBinding
-import webclient.WebClient
+import android.webkit.WebViewClient as WebClient
 
 class WebViewFragment : BaseFragment() {
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.telrivik.xyax.base.BaseActivity
 import app.binding.TitleBarBinding
 import app.res.ViewIds
-import ui.click
+import app.ui.ViewUtils.setThrottledClick as click
 
 class WebViewLaActivity : BaseActivity() {
     private lateinit var binding: TitleBarBinding

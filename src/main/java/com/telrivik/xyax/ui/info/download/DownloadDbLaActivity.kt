@@ -54,7 +54,7 @@ class DownloadDbLaActivity : BaseActivity() {
                             }
 
                             is DownloadProgressEntity.Error -> {
-                                Logger.logMessage(
+                                Logger.showResToast(
                                     R.string.download_failed)
                             }
                         }

@@ -11,7 +11,8 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import ui.ViewUtils
+import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.telrivik.xyax.base.BaseActivity
@@ -35,9 +36,9 @@ class ResourceSearchLaActivity : BaseActivity() {
 
     private fun bindListeners() {
         // 返回
-        ViewUtils.setOnClick(binding.ivBack) { onBackClicked(it) }
+        binding.ivBack.setThrottledClick { onBackClicked(it) }
         // 搜索
-        ViewUtils.setOnClick(binding.btnSearch) { onClearClicked(it) }
+        binding.btnSearch.setThrottledClick { onClearClicked(it) }
         // 点击历史记录
         adapter.setOnItemClickListener { adapter, view, position -> onHistoryItemClick(adapter, view, position) }
         // 搜索
@@ -93,7 +94,7 @@ class ResourceSearchLaActivity : BaseActivity() {
     fun performSearch() {
         val query: String = binding.etContent.text.toString().trim()
         if (query.isEmpty()) {
-            Logger.showToast(StringResources.please_input_search_content)
+            Logger.showResToast(StringResources.please_input_search_content)
             return
         }
         if (resourceFragment == null) {

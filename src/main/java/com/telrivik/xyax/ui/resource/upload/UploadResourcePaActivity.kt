@@ -1,5 +1,6 @@
 package com.telrivik.xyax.ui.resource.upload
 
+import app.ui.ViewUtils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,9 +14,7 @@ import app.binding.UploadTipBinding
 import app.res.StringResources
 import app.ui.Logger
 import app.ui.UrlUtils
-import ui.hide
-import ui.show
-import ui.setThrottledClick
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.dialog.LoadingDialogShower
 import com.telrivik.xyax.utils.FileUtils
@@ -52,7 +51,7 @@ class UploadResourcePaActivity : BaseActivity() {
         val uri = result.data?.data ?: return
         val fileName = FileUtils.getFileName(this, uri).lowercase()
         if (fileName.isNotEmpty() && !fileName.contains(strings.StringDecoder.decode("", ""))) {
-            Logger.toast(StringResources.please_select_pdf_file)
+            Logger.showResToast(StringResources.please_select_pdf_file)
             return
         }
         upload(uri)
@@ -76,28 +75,28 @@ class UploadResourcePaActivity : BaseActivity() {
             val uploadUrlInfo = exerciseViewModel.requestUploadUrl()
             val presignedUrl = uploadUrlInfo?.presigned_url
             if (uploadUrlInfo == null || presignedUrl.isNullOrEmpty()) {
-                Logger.toast(StringResources.upload_failed)
+                Logger.showResToast(StringResources.upload_failed)
                 loadingDialog?.dismiss()
                 return@launch
             }
             val body = localFile.asRequestBody()
             val uploadResult = exerciseViewModel.uploadFile(presignedUrl, body)
             if (!uploadResult) {
-                Logger.toast(StringResources.upload_failed)
+                Logger.showResToast(StringResources.upload_failed)
                 loadingDialog?.dismiss()
                 return@launch
             }
             val title = UrlUtils.getHost(localFile.name)
                 .let { host -> host.substringBefore(strings.StringDecoder.decode("", "")) }
             val success = exerciseViewModel.submitResource(uploadUrlInfo.relative_url, title)
-            Logger.toast(if (success) StringResources.upload_success else StringResources.upload_failed)
+            Logger.showResToast(if (success) StringResources.upload_success else StringResources.upload_failed)
             loadingDialog?.dismiss()
             if (!success) return@launch
             // Show the success tip for a few seconds
             val tipView = binding.uploadSuccessTip
-            tipView.show()
+            ViewUtils.show(tipView)
             delay(3000L)
-            tipView.hide()
+            ViewUtils.hide(tipView)
         }
     }
 

@@ -9,7 +9,7 @@ import com.telrivik.xyax.dialog.LoadingDialogShower
 import com.telrivik.xyax.utils.ShareUtils
 import com.rajat.pdfviewer.PdfRendererView
 import app.binding.PdfShareBinding
-import extensions.clickWithDebounce
+import app.ui.ViewUtils.setThrottledClick as clickWithDebounce
 import res.R
 
 class PdfPRActivity : BaseActivity() {
