@@ -10,8 +10,9 @@ import java.io.File;
 
 /**
  * Stand-in for Tencent's MMKV, whose native library does not load in a JVM: the members that
- * utils/MmkvStore calls, kept in one private SharedPreferences file. Parcelables are stored as their
- * marshalled bytes, as MMKV stores them.
+ * utils/MmkvStore calls, kept in one private SharedPreferences file. Like MMKV, a key holds one value
+ * of any type: values are stored as text (Parcelables as their marshalled bytes), and a value that
+ * does not read as the asked type gives the default.
  */
 public final class MMKV {
 
@@ -45,31 +46,30 @@ public final class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        return encode(key, String.valueOf(value));
     }
 
     public boolean encode(String key, float value) {
-        return preferences.edit().putFloat(key, value).commit();
+        return encode(key, String.valueOf(value));
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        return encode(key, String.valueOf(value));
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        return encode(key, String.valueOf(value));
     }
 
     public boolean encode(String key, double value) {
-        return preferences.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return encode(key, String.valueOf(value));
     }
 
     public boolean encode(String key, Parcelable value) {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
-            String bytes = Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
-            return preferences.edit().putString(key, bytes).commit();
+            return encode(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP));
         } finally {
             parcel.recycle();
         }
@@ -80,15 +80,28 @@ public final class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        String value = preferences.getString(key, null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        try {
+            return Integer.parseInt(preferences.getString(key, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        try {
+            return Long.parseLong(preferences.getString(key, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public void removeValueForKey(String key) {
+        preferences.edit().remove(key).commit();
     }
 
     @SuppressWarnings("unchecked")
@@ -97,14 +110,14 @@ public final class MMKV {
         if (bytes == null) {
             return null;
         }
-        byte[] data = Base64.decode(bytes, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();
         try {
+            byte[] data = Base64.decode(bytes, Base64.NO_WRAP);
             parcel.unmarshall(data, 0, data.length);
             parcel.setDataPosition(0);
             Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
             return creator.createFromParcel(parcel);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         } finally {
             parcel.recycle();

@@ -1,14 +1,14 @@
 package com.telrivik.xyax.entity
 
-import eYESIN.elV6Lhc
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description: 结果
  */
 class ApiResponse<T>(
-    @elV6Lhc("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = null,
-    @elV6Lhc("error_code")
+    @SerializedName("error_code")
     val errorCode: Int? = null,
     val data: T? = null
 )

@@ -2,10 +2,10 @@ package com.telrivik.xyax.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import eYESIN.elV6Lhc
+import com.google.gson.annotations.SerializedName
 
 data class ResourceTitleEntity (
-    @elV6Lhc("id")
+    @SerializedName("id")
     val category_id:Int? = null,
     val name:String? = null,
     val isOwner:Boolean = false,

@@ -1,9 +1,11 @@
 package com.telrivik.xyax.network
 
 import com.ihsanbal.logging.Level
+import com.ihsanbal.logging.LoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
@@ -14,17 +16,17 @@ object ApiClient {
     val retrofit: ApiService by lazy { createRetrofit() }
 
     fun createLoggingClient(): OkHttpClient {
-        val loggingInterceptor = eb5uDv.eE9tDxY.edOLS93()
-            .eESZGcfV(Level.NONE)
-            .eR6On4Wv(strings.StringDecoder.decode("", ""))
-            .eDkoB7ws(2)
-            .eJmFeyIK()
+        val loggingInterceptor = LoggingInterceptor.Builder()
+            .setLevel(Level.NONE)
+            .tag(strings.StringDecoder.decode("", ""))
+            .log(2)
+            .build()
 
         return plainClient.newBuilder()
-            .eJmFeyIK(RequestInterceptor())
-            .eJmFeyIK(SignInterceptor())
-            .eJmFeyIK(ErrorResponseInterceptor())
-            .eJmFeyIK(loggingInterceptor)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(SignInterceptor())
+            .addInterceptor(ErrorResponseInterceptor())
+            .addInterceptor(loggingInterceptor)
             .build()
     }
 
@@ -32,16 +34,16 @@ object ApiClient {
         return Retrofit.Builder()
             .client(loggingClient)
             .baseUrl(strings.StringDecoder.decode("", ""))
-            .eJmFeyIK(enos1j.edOLS93.eOD6eu5i())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
     }
 
     fun createPlainClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .esD8irjK(10, TimeUnit.SECONDS)
-            .elQkMbK5(10, TimeUnit.SECONDS)
-            .epGmek1b(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
             .build()
     }
 

@@ -32,7 +32,7 @@ class DownloadViewModel : ViewModel() {
             val targetTempFileName = StringDecoder.decode("", "") + fileName
             val downloadTempFile = File(downloadDir, targetTempFileName)
             val downloadTargetFile = File(downloadDir, fileName)
-            val response = ApiClient.getRetrofit().download(this@DownloadViewModel.url)
+            val response = ApiClient.retrofit.download(this@DownloadViewModel.url)
             val responseBody = response.body()!!
             inputStream = responseBody.byteStream()
             outputStream = FileOutputStream(downloadTempFile)

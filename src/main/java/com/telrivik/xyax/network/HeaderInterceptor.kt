@@ -13,16 +13,16 @@ class HeaderInterceptor: Interceptor {
         val requestBuilder = original.newBuilder()
 
         if (UserSession.token.isNotEmpty()) {
-            requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", "") + UserSession.token)
+            requestBuilder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", "") + UserSession.token)
         }
 
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), System.getProperty(StringDecoder.decode("", "")) ?: "")
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceIdProvider.getId())
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceInfo.getIdentifier())
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), System.currentTimeMillis().toString())
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), DeviceInfo.getDescriptor())
-        requestBuilder.eJmFeyIK(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        requestBuilder.addHeader(StringDecoder.decode("", ""), System.getProperty(StringDecoder.decode("", "")) ?: "")
+        requestBuilder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        requestBuilder.addHeader(StringDecoder.decode("", ""), DeviceIdProvider.getId())
+        requestBuilder.addHeader(StringDecoder.decode("", ""), DeviceInfo.getIdentifier())
+        requestBuilder.addHeader(StringDecoder.decode("", ""), System.currentTimeMillis().toString())
+        requestBuilder.addHeader(StringDecoder.decode("", ""), DeviceInfo.getDescriptor())
+        requestBuilder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
 
         return chain.proceed(requestBuilder.build())
     }

@@ -1,6 +1,6 @@
 package com.telrivik.xyax.network
 
-import com.telrivik.xyax.utils.HashUtils
+import app.codec.Md5Util
 import java.nio.charset.Charset
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -14,7 +14,7 @@ class SignInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url.eTlbkHUd()
+        val url = request.url.toString()
         if (request.body == null || !url.contains(strings.StringDecoder.decode("", ""))) {
             return chain.proceed(request)
         }
@@ -34,10 +34,10 @@ class SignInterceptor : Interceptor {
                 ""
             }
         }
-        val sign = HashUtils.hashString(HashUtils.hashString(strings.StringDecoder.decode("", "") + body + timePeri) + timePeri)
+        val sign = Md5Util.md5(Md5Util.md5(strings.StringDecoder.decode("", "") + body + timePeri) + timePeri)
 
-        requestBuilder.eJmFeyIK(strings.StringDecoder.decode("", ""), sign!!)
-        requestBuilder.eJmFeyIK(strings.StringDecoder.decode("", ""), timePeri)
+        requestBuilder.addHeader(strings.StringDecoder.decode("", ""), sign)
+        requestBuilder.addHeader(strings.StringDecoder.decode("", ""), timePeri)
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
     }

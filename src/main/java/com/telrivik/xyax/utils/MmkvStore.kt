@@ -31,6 +31,7 @@ object MmkvStore {
             is Int -> getMmkv().encode(key, value)
             is Double -> getMmkv().encode(key, value)
             is Parcelable -> getMmkv().encode(key, value)
+            null -> { getMmkv().removeValueForKey(key); true }
             else -> false
         }
     }

@@ -8,23 +8,23 @@ import com.telrivik.xyax.entity.SubSubjectEntity
 object SubjectPrefs {
 
     fun setSubjectSelected(value: Boolean) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun isSubjectSelected(): Boolean {
-        return MmkvStore.instance.getBoolean(strings.StringDecoder.decode("", ""), false)
+        return MmkvStore.getBoolean(strings.StringDecoder.decode("", ""), false)
     }
 
     fun setSubSubject(subSubjectEntity: SubSubjectEntity?) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), subSubjectEntity)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), subSubjectEntity)
     }
 
     fun setSubjectId(id: Int) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), id)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), id)
     }
 
     fun getSubSubject(): SubSubjectEntity? {
-        return MmkvStore.instance.getParcelable(strings.StringDecoder.decode("", ""), SubSubjectEntity::class.java)
+        return MmkvStore.getParcelable(strings.StringDecoder.decode("", ""), SubSubjectEntity::class.java)
     }
 
     fun getSubSubjectId(): Int? {
@@ -33,46 +33,46 @@ object SubjectPrefs {
 
     fun getProgress(recordId: Int): Int {
         val key = strings.StringDecoder.decode("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
-        return MmkvStore.instance.getInt(key, 0)
+        return MmkvStore.getInt(key, 0)
     }
 
     fun saveProgress(recordId: Int, progress: Int) {
         val key = strings.StringDecoder.decode("", "") + getSubjectId() + "_" + getSubSubjectId() + "_" + recordId
-        MmkvStore.instance.put(key, progress)
+        MmkvStore.put(key, progress)
     }
 
     // Stores record ids of the current sub-subject as a comma-separated list.
     fun appendRecordId(recordId: Int) {
-        val current = MmkvStore.instance.getString(strings.StringDecoder.decode("", "") + getSubSubjectId(), "") ?: ""
+        val current = MmkvStore.getString(strings.StringDecoder.decode("", "") + getSubSubjectId(), "") ?: ""
         if (current.isEmpty()) {
-            MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), recordId.toString())
+            MmkvStore.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), recordId.toString())
         } else {
-            MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "$current,$recordId")
+            MmkvStore.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "$current,$recordId")
         }
     }
 
     fun clearProgress() {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "")
+        MmkvStore.put(strings.StringDecoder.decode("", "") + getSubSubjectId(), "")
     }
 
     fun getSubjectId(): Int {
-        return MmkvStore.instance.getInt(strings.StringDecoder.decode("", ""), 0)
+        return MmkvStore.getInt(strings.StringDecoder.decode("", ""), 0)
     }
 
     fun setLastUpdateTime(time: Long) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), time)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), time)
     }
 
     fun getLastUpdateTime(): Long {
-        return MmkvStore.instance.getLong(strings.StringDecoder.decode("", ""), 0L)
+        return MmkvStore.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
     fun setResourceTitlesJson(json: String?) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), json)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), json)
     }
 
     fun getResourceTitlesJson(): String {
-        return MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
+        return MmkvStore.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
     }
 
     fun setResourceTitles(list: List<ResourceTitleEntity>) {
@@ -82,23 +82,23 @@ object SubjectPrefs {
     }
 
     fun setNotified(value: Boolean) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun isNotified(): Boolean {
-        return MmkvStore.instance.getBoolean(strings.StringDecoder.decode("", ""), false)
+        return MmkvStore.getBoolean(strings.StringDecoder.decode("", ""), false)
     }
 
     fun setSoundEnabled(value: Boolean) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), value)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), value)
     }
 
     fun setLastSyncTime(timestamp: Long) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), timestamp)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), timestamp)
     }
 
     fun getLastSyncTime(): Long {
-        return MmkvStore.instance.getLong(strings.StringDecoder.decode("", ""), 0L)
+        return MmkvStore.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
     fun getResourceTitles(): List<ResourceTitleEntity> {
@@ -110,11 +110,11 @@ object SubjectPrefs {
     }
 
     fun setSearchHistoryJson(json: String) {
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), json)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), json)
     }
 
     fun getSearchHistoryJson(): String {
-        return MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
+        return MmkvStore.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
     }
 
     // Moves the query (cut to 15 chars) to the front and keeps at most maxSize entries.
@@ -124,7 +124,7 @@ object SubjectPrefs {
         if (item.length > 15) {
             item = item.substring(0, 15)
         }
-        val json = MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
+        val json = MmkvStore.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
         val list = mutableListOf<String>()
         if (json.isNotEmpty()) {
             val type = object : TypeToken<Collection<String>>() {}.type
@@ -143,12 +143,12 @@ object SubjectPrefs {
             }
         }
         val newJson = Gson().toJson(list)
-        MmkvStore.instance.put(strings.StringDecoder.decode("", ""), newJson)
+        MmkvStore.put(strings.StringDecoder.decode("", ""), newJson)
         return list
     }
 
     fun getSearchHistory(): List<String> {
-        val json = MmkvStore.instance.getString(strings.StringDecoder.decode("", ""), "")
+        val json = MmkvStore.getString(strings.StringDecoder.decode("", ""), "")
         val list = mutableListOf<String>()
         if (!json.isNullOrEmpty()) {
             val type = object : TypeToken<Collection<String>>() {}.type

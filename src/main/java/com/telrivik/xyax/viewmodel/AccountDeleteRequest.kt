@@ -4,6 +4,6 @@ import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.network.ApiClient
 
 private suspend fun UserViewModel.accountDeleteRequest(): ApiResponse<Any?> {
-    val apiService = ApiClient.getRetrofit()
+    val apiService = ApiClient.retrofit
     return apiService.accountDelete()
 }

@@ -7,5 +7,5 @@ import com.telrivik.xyax.network.ApiClient
  * 挂起函数发送答题请求
  */
 suspend fun ExerciseViewModel.answerQuestionRequest(params: Map<String, Int>): ApiResponse<Any> {
-    return ApiClient.getRetrofit().submitAnswer(params)
+    return ApiClient.retrofit.submitAnswer(params)
 }

@@ -8,5 +8,5 @@ import com.telrivik.xyax.network.ApiClient
  * 获取题目分类
  */
 suspend fun ExerciseViewModel.categoriesRequest(): ApiResponse<List<SubjectEntity>> {
-    return ApiClient.getRetrofit().getCategories()
+    return ApiClient.retrofit.getCategories()
 }

@@ -8,5 +8,5 @@ import com.telrivik.xyax.network.ApiClient
  * 获取科目个自的正确率
  */
 suspend fun ExerciseViewModel.correctRatioRequest(paramArgs: Map<String, Int>): ApiResponse<List<CorrectRatioEntity>> {
-    return ApiClient.getRetrofit().getCorrectRatio(paramArgs)
+    return ApiClient.retrofit.getCorrectRatio(paramArgs)
 }

@@ -7,5 +7,5 @@ import com.telrivik.xyax.network.ApiClient
  * 删除资源
  */
 suspend fun deleteResourceRequest(paramArgs: Map<String, Any>): ApiResponse<Any> {
-    return ApiClient.getRetrofit().deleteResource(paramArgs)
+    return ApiClient.retrofit.deleteResource(paramArgs)
 }

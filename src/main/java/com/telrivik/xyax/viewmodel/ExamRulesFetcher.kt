@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ExamRuleEntity
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun fetchExamRules(map: Map<String, Int>): ApiResponse<List<ExamRuleEntity>> {
-    val service = ApiClient.getRetrofit()
+    val service = ApiClient.retrofit
     return service.getExamRules(map)
 }

@@ -181,7 +181,7 @@ class ExerciseViewModel : ViewModel() {
         }
 
         private fun answerQuestion(params: Map<String, Any?>, viewModel: ExerciseViewModel, isCorrect: Boolean, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.answerQuestion(params) }
+            endpoints.onRequest { apiService.submitAnswer(params) }
             endpoints.onSuccess { viewModel.answerResult.postValue(isCorrect) }
         }
 

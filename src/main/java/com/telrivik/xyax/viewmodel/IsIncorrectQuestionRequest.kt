@@ -7,5 +7,5 @@ import com.telrivik.xyax.network.ApiClient
 suspend fun requestIsIncorrectQuestion(
     map: Map<String, Int>
 ): ApiResponse<IsIncorrectQuestionEntity> {
-    return ApiClient.getRetrofit().isIncorrectQuestion(map)
+    return ApiClient.retrofit.isIncorrectQuestion(map)
 }

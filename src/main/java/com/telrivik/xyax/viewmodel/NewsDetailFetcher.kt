@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.NewsDetailEntity
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun fetchNewsDetail(map: Map<String, Any>): ApiResponse<NewsDetailEntity> {
-    val service = ApiClient.getRetrofit()
+    val service = ApiClient.retrofit
     return service.getNewsDetail(map)
 }

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.NewsEntityWrapper
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun fetchNewsList(map: Map<String, Any>): ApiResponse<NewsEntityWrapper> {
-    val service = ApiClient.getRetrofit()
+    val service = ApiClient.retrofit
     return service.getNewsList(map)
 }

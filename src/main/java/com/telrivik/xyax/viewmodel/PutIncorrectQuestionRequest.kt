@@ -7,5 +7,5 @@ import com.telrivik.xyax.network.ApiClient
 suspend fun requestPutIncorrectQuestion(
     map: Map<String, Int>
 ): ApiResponse<IsIncorrectQuestionEntity> {
-    return ApiClient.getRetrofit().putIncorrectQuestion(map)
+    return ApiClient.retrofit.putIncorrectQuestion(map)
 }

@@ -3,4 +3,4 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun removeIncorrectQuestionRequest(map: Map<String, Int>) =
-    ApiClient.getRetrofit().removeIncorrectQuestion(map)
+    ApiClient.retrofit.removeIncorrectQuestion(map)

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestPhoneLogin(map: Map<String, String>): ApiResponse<UserInfoEntity> {
-        val service = ApiClient.getRetrofit()
+        val service = ApiClient.retrofit
             return service.phoneLogin(map = map)
     }

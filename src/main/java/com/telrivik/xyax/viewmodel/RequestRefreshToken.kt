@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.RefreshTokenEntity
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestRefreshToken(): ApiResponse<RefreshTokenEntity> {
-        val service = ApiClient.getRetrofit()
+        val service = ApiClient.retrofit
             return service.refreshToken()
     }

@@ -5,7 +5,7 @@ import com.telrivik.xyax.entity.WxTokenEntity
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestWxToken(map: Map<String, String>): ApiResponse<WxTokenEntity> {
-        val service = ApiClient.getRetrofit()
+        val service = ApiClient.retrofit
             val data = service.getWxToken(map)
-            return ApiResponse(data = data , code = 0) // 包装为ApiResponse
+            return ApiResponse(data = data , errorCode = 0) // 包装为ApiResponse
     }

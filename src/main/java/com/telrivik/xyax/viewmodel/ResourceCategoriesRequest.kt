@@ -6,6 +6,6 @@ import com.telrivik.xyax.network.ApiClient
 
 class ResourceCategoriesRequest {
     suspend operator fun invoke(): ApiResponse<ResourceTitleWrapperEntity> {
-        return ApiClient.getRetrofit().requestCategories()
+        return ApiClient.retrofit.getResourceCategories()
     }
 }

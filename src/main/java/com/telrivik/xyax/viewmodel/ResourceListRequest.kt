@@ -6,5 +6,5 @@ import com.telrivik.xyax.network.ApiClient
 
 class ResourceListRequest(private val map: Map<String, Any?>) {
     suspend operator fun invoke(): ApiResponse<ResourceEntityWrapper> =
-        ApiClient.getRetrofit().getResourceList(map)
+        ApiClient.retrofit.getResourceList(map)
 }

@@ -4,5 +4,5 @@ import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun sendSmsCodeRequest(map: Map<String, String>): ApiResponse<Any> {
-    return ApiClient.getRetrofit().sendSmsCode(map)
+    return ApiClient.retrofit.sendSmsCode(map)
 }

@@ -3,4 +3,4 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun suspendGetExamRulesRequest(map: Map<String, Int>) =
-    ApiClient.getRetrofit().getExamRules(map)
+    ApiClient.retrofit.getExamRules(map)

@@ -16,10 +16,10 @@ class UploadFileBlock(
 ): (ServerEndpoints) -> Unit {
     override fun invoke(request: ServerEndpoints) {
         request.setPrimaryConfig {
-            val service = ApiClient.getRetrofit()
+            val service = ApiClient.retrofit
             val resp: eYAgRsj = service.uploadFile(url, requestBody)
             ApiResponse(
-                code = 0,
+                errorCode = 0,
                 data = resp
             )
         }

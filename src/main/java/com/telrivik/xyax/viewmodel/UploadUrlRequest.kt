@@ -6,5 +6,5 @@ import com.telrivik.xyax.network.ApiClient
 
 class UploadUrlRequest(private val map: Map<String, String>) {
     suspend operator fun invoke(): ApiResponse<UploadUrlEntity> =
-        ApiClient.getRetrofit().getUploadUrl(map)
+        ApiClient.retrofit.getUploadUrl(map)
 }

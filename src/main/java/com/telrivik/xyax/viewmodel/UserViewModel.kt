@@ -37,7 +37,7 @@ class UserViewModel : ViewModel() {
         )
         launchRequest {
             request = {
-                apiJavaService.sendSms(map)
+                apiJavaService.sendSmsCode(map)
             }
             onSuccess = {
                 sendSmsResult.postValue(Success(it!!))
@@ -106,7 +106,7 @@ class UserViewModel : ViewModel() {
     fun getUserInfo() {
         launchRequest {
             request = {
-                apiJavaService.userInfo()
+                apiJavaService.getUserInfo()
             }
             onSuccess = {
                 userInfoResult.postValue(Success(it!!))
@@ -189,7 +189,7 @@ class UserViewModel : ViewModel() {
     fun getSuggestList() {
         launchRequest {
             request = {
-                apiJavaService.suggestList()
+                apiJavaService.getSuggestList()
             }
             onSuccess = {
                 suggestListResult.postValue(Success(it!!))
@@ -206,7 +206,7 @@ class UserViewModel : ViewModel() {
             )
             launchRequest {
                 request = {
-                    apiJavaService.competitorList(map)
+                    apiJavaService.getCompetitorList(map)
                 }
 
                 onSuccess = {

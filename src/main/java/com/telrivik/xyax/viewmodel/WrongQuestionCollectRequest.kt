@@ -7,5 +7,5 @@ import com.telrivik.xyax.network.ApiClient
 suspend fun requestWrongQuestionCollect(
     map: Map<String, Any>
 ): ApiResponse<WrongQuestionCollectWrapper> {
-    return ApiClient.getRetrofit().getWrongQuestionCollect(map)
+    return ApiClient.retrofit.getWrongQuestionCollectList(map)
 }

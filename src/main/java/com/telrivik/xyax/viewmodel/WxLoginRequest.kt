@@ -5,5 +5,5 @@ import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.network.ApiClient
 
 internal suspend fun wxLoginRequest(map: Map<String, String>): ApiResponse<UserInfoEntity> {
-    return ApiClient.getRetrofit().wxLogin(map)
+    return ApiClient.retrofit.wxLogin(map)
 }

@@ -50,7 +50,7 @@ class SelSubjectLaActivity : BaseActivity() {
         val subject = selectedEntity ?: return
         val subjectId = subject.id
         if (subjectId != SubjectPrefs.getSubSubjectId()) {
-            SubjectPrefs.clearSubjectCache()
+            SubjectPrefs.clearProgress()
         }
         SubjectPrefs.setSearchHistoryJson(subject.name ?: "")
         SubjectPrefs.setSubjectId(subjectId ?: 0)
