@@ -1,7 +1,7 @@
 package com.telrivik.xyax.network
 
-import androidx.lifecycle.ePM47Eu
-import androidx.lifecycle.ePMpRSr
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.ApiException
 import com.telrivik.xyax.utils.PageRouter
@@ -17,9 +17,9 @@ import app.ui.Logger
  * Launches the request configured by [block] in [scope] and dispatches its outcome
  * to the configured success, error and finally callbacks.
  */
-fun requestApi(scope: CoroutineScope, block: ServerEndpoints.() -> Unit): Job {
+fun <T> requestApi(scope: CoroutineScope, block: ServerEndpoints<T>.() -> Unit): Job {
     return scope.launch {
-        val config = ServerEndpoints()
+        val config = ServerEndpoints<T>()
         block(config)
         try {
             val response = config.primaryConfig()
@@ -39,13 +39,13 @@ fun requestApi(scope: CoroutineScope, block: ServerEndpoints.() -> Unit): Job {
                 config.secondaryClient?.invoke(exception)
             }
         } finally {
-            config.finallyConfig?.invoke()
+            config.secondaryConfig?.invoke()
         }
     }
 }
 
-fun requestApi(owner: ePMpRSr, block: ServerEndpoints.() -> Unit): Job {
-    return requestApi(ePM47Eu.eJmFeyIK(owner), block)
+fun <T> requestApi(owner: ViewModel, block: ServerEndpoints<T>.() -> Unit): Job {
+    return requestApi(owner.viewModelScope, block)
 }
 
 /**
@@ -53,8 +53,8 @@ fun requestApi(owner: ePMpRSr, block: ServerEndpoints.() -> Unit): Job {
  */
 suspend fun handleError(exception: ApiException, onError: (suspend (ApiException) -> Boolean)?) {
     if (exception.code == 400) {
-        if (LaApplication.isDebugMode) {
-            LaApplication.isDebugMode = false
+        if (LaApplication.isDebugMode()) {
+            LaApplication.updateDebugMode(false)
             UserSession.clear()
             PageRouter.openLogin(LaApplication.instance)
         }

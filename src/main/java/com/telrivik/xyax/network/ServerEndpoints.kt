@@ -1,17 +1,16 @@
 package com.telrivik.xyax.network
 
-import client.ApiClient
-import client.OneArgFunction
+import com.telrivik.xyax.entity.ApiException
+import com.telrivik.xyax.entity.ApiResponse
 
-class ServerEndpoints {
-    lateinit var primaryConfig: OneArgFunction
-    lateinit var primaryClient: ApiClient
-    lateinit var secondaryClient: OneArgFunction
-    lateinit var tertiaryClient: ApiClient
-        private set
-    lateinit var secondaryConfig: OneArgFunction
+class ServerEndpoints<T> {
+    lateinit var primaryConfig: suspend () -> ApiResponse<T>
+    var primaryClient: (suspend (ApiException) -> Boolean)? = null
+    var secondaryClient: ((ApiException) -> Unit)? = null
+    var tertiaryClient: ((T?) -> Unit)? = null
+    var secondaryConfig: (() -> Unit)? = null
 
-    fun assignPrimaryConfig(client: ApiClient) {
+    fun assignPrimaryConfig(client: suspend (ApiException) -> Boolean) {
         primaryClient = client
     }
 }
