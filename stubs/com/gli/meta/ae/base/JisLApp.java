@@ -1,10 +1,31 @@
 package com.gli.meta.ae.base;
 
 import android.app.Application;
+import android.content.Context;
+
+import app.lifecycle.ActivityTracker;
 
 /**
  * Stand-in for the closed SDK's application base class that LaApplication extends. The SDK is not
- * rebuilt: this is a plain Application that lets the project's start-up run.
+ * rebuilt: this plain Application keeps the context and instance the SDK's parts read, and registers
+ * the SDK's activity tracker so that its app-state listeners hear of foreground and background.
  */
 public class JisLApp extends Application {
+
+    public static Context appContext;
+    public static JisLApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        instance = this;
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+    }
+
+    public void prepareLaunch() {
+    }
+
+    public void checkDelayedInit() {
+    }
 }
