@@ -17,7 +17,7 @@ import app.res.ViewIds;
 import res.layout;
 import views.ViewFinder;
 
-public final class TimerBinding {
+public final class FragmentClockCountDownBinding {
     public final CircularProgressView circularProgress;
     public final AppCompatImageView clockIcon;
     public final AppCompatImageView clockBackground;
@@ -30,7 +30,7 @@ public final class TimerBinding {
     public final AppCompatTextView progressText;
     public final ConstraintLayout root;
 
-    public TimerBinding(
+    public FragmentClockCountDownBinding(
         ConstraintLayout root,
         CircularProgressView circularProgress,
         AppCompatImageView clockIcon,
@@ -67,9 +67,9 @@ public final class TimerBinding {
      * Bind found views to expose them.
      * 
      * @param view The parent view for finding views.
-     * @return A TimerBinding binding object.
+     * @return A FragmentClockCountDownBinding binding object.
      */
-    public static TimerBinding bind(View view) {
+    public static FragmentClockCountDownBinding bind(View view) {
         int id;
         id = ViewIds.cpr_redpacket;
         CircularProgressView circularProgress = ViewFinder.findChildViewById(view, id);
@@ -101,7 +101,7 @@ public final class TimerBinding {
                                             id = ViewIds.tv_progress;
                                             AppCompatTextView progressText = ViewFinder.findChildViewById(view, id);
                                             if ((progressText != null)) {
-                                                return new TimerBinding((ConstraintLayout) view, circularProgress, clockIcon, clockBackground, pauseIcon, resetIcon, rulerIcon, beginLayout, ruler, beginAttention, progressText);
+                                                return new FragmentClockCountDownBinding((ConstraintLayout) view, circularProgress, clockIcon, clockBackground, pauseIcon, resetIcon, rulerIcon, beginLayout, ruler, beginAttention, progressText);
                                             }
                                         }
                                     }
@@ -118,14 +118,14 @@ public final class TimerBinding {
             StringDecoder.decode("", "").concat(missingId));
     }
 
-    public static TimerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
+    public static FragmentClockCountDownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
         attachToParent) {
         View cropHomeTimer = inflater.inflate(layout.crop_home_timer, parent, false);
         if (attachToParent) {
             parent.addView(cropHomeTimer);
         }
 
-        return TimerBinding.bind(cropHomeTimer);
+        return FragmentClockCountDownBinding.bind(cropHomeTimer);
     }
 
 }

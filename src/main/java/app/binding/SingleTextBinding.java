@@ -16,9 +16,12 @@ public final class SingleTextBinding {
 
   public final TextView tv;
 
+  public final TextView textView;
+
   public SingleTextBinding(LinearLayout rootView, TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
+    this.textView = tv;
   }
 
   public LinearLayout getRoot() {
@@ -35,6 +38,9 @@ public final class SingleTextBinding {
   }
 
   public static SingleTextBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode("", ""));
+    }
     // Looks up the required child; if missing, it is reported by resource name.
     int id;
     missingId: {

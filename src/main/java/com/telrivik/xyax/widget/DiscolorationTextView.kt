@@ -13,7 +13,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.android.sdk.lib.common.util.UserDao
+import android.text.TextUtils
 import app.res.StyleableAttrs
 
 class DiscolorationTextView : AppCompatTextView {
@@ -101,7 +101,7 @@ class DiscolorationTextView : AppCompatTextView {
 
 
         // 设置不同部分的颜色
-        if (!UserDao.isEmpty(userText)) {
+        if (!TextUtils.isEmpty(userText)) {
             spannableString.setSpan(
                 ForegroundColorSpan(color),
                 fullText.indexOf(userText),
@@ -109,7 +109,7 @@ class DiscolorationTextView : AppCompatTextView {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        if (!UserDao.isEmpty(privateText)) {
+        if (!TextUtils.isEmpty(privateText)) {
             spannableString.setSpan(
                 ForegroundColorSpan(color),
                 fullText.indexOf(privateText),

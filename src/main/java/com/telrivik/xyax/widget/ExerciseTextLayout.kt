@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.res.ColorIds
 import app.ui.DensityUtils
-import app.ui.KeyboardUtils
+import androidx.core.content.ContextCompat
 
 class ExerciseTextLayout(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -27,11 +27,11 @@ class ExerciseTextLayout(context: Context, attrs: AttributeSet?) :
                 val textView = TextView(context)
                 textView.text = dataItem
                 textView.setTextColor(
-                    KeyboardUtils.dpToPx(context, ColorIds.color_333333)
+                    ContextCompat.getColor(context, ColorIds.color_333333)
                 )
                 textView.textSize = 18f
                 if (i != 0) {
-                    linearParams.topMargin = DensityUtils.dipToPx(10)
+                    linearParams.topMargin = DensityUtils.dp(10)
                 }
                 addView(textView, linearParams)
             } else if (dataItem is Bitmap) {
@@ -39,7 +39,7 @@ class ExerciseTextLayout(context: Context, attrs: AttributeSet?) :
                 aspectRatioImageView.setImageBitmap(dataItem)
                 aspectRatioImageView.setRatio(dataItem.width, dataItem.height)
                 if (i != 0) {
-                    linearParams.topMargin = DensityUtils.dipToPx(10)
+                    linearParams.topMargin = DensityUtils.dp(10)
                 }
                 addView(aspectRatioImageView, linearParams)
             }

@@ -12,8 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.telrivik.xyax.utils.StatusBarUtils
 import app.res.R
-import app.ui.ImageViewUtils
-import permission2.AppContextCompat
+import androidx.core.content.ContextCompat
 
 class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private lateinit var statusBarView: View //状态栏视图
@@ -29,11 +28,11 @@ class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true)
 
-        statusBarView = findViewById(R.id.v_status_bar)
-        backIcon = findViewById(R.id.iv_back)
-        titleView = findViewById(R.id.tv_title)
-        rightLayout = findViewById(R.id.fl_right)
-        titleContentLayout = findViewById(R.id.titleContentLayout)
+        statusBarView = findViewById<View>(R.id.v_status_bar)!!
+        backIcon = findViewById<ImageView>(R.id.iv_back)!!
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        rightLayout = findViewById<FrameLayout>(R.id.fl_right)!!
+        titleContentLayout = findViewById<RelativeLayout>(R.id.titleContentLayout)!!
 
         statusBarView.layoutParams.apply {
             height = statusBarHeight
@@ -50,7 +49,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         )
         val textColor = typedArray.getColor(
             R.styleable.TitleBar_title_bar_text_color,
-            AppContextCompat.getColorCompat(context, R.color.color_333333)
+            ContextCompat.getColor(context, R.color.color_333333)
         )
         val backIconColor = typedArray.getColor(
             R.styleable.TitleBar_title_bar_back_icon_color,
@@ -71,7 +70,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         if (backIconDrawable != null) {
             backIcon.setImageDrawable(backIconDrawable)
         } else if (backIconColor != Color.TRANSPARENT) {
-            ImageViewUtils.setImageColor(backIcon, backIconColor)
+            backIcon.setColorFilter(backIconColor)
         }
 
         backIcon.setOnClickListener {
