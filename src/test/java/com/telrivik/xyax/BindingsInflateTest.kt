@@ -1,6 +1,7 @@
 package com.telrivik.xyax
 
 import android.app.Application
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
@@ -50,7 +52,16 @@ class BindingsInflateTest(private val bindingName: String) {
     @Test
     fun inflatesAndFindsItsViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        val real = LayoutInflater.from(context)
+        var layoutId = 0
+        // records the layout the binding inflates
+        val inflater = object : LayoutInflater(real, context) {
+            override fun cloneInContext(newContext: Context) = real.cloneInContext(newContext)
+            override fun inflate(resource: Int, root: ViewGroup?, attachToRoot: Boolean): View {
+                layoutId = resource
+                return real.inflate(resource, root, attachToRoot)
+            }
+        }
         val parent = FrameLayout(context)
         val type = Class.forName("app.binding.$bindingName")
         val withAttach = type.methods.firstOrNull {
@@ -72,14 +83,34 @@ class BindingsInflateTest(private val bindingName: String) {
             var cause: Throwable = error
             while (cause.cause != null) cause = cause.cause!!
             assertTrue("$bindingName stops in $stop", cause.stackTrace.any { it.methodName == stop })
+            // the views it would look up are in its layout all the same: one of a fitting class per field
+            val tags = layoutClasses(context, layoutId)
+            for (field in viewFields(type).drop(1)) {
+                assertTrue("$bindingName.${field.name}", tags.any { field.type.isAssignableFrom(it) })
+            }
             return
         }
         val binding = inflate()
         assertNotNull(binding)
-        val views = type.fields.filter { !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) }
+        val views = viewFields(type)
         assertTrue("$bindingName exposes no views", views.isNotEmpty())
         for (field in views) {
             assertNotNull("$bindingName.${field.name}", field.get(binding))
         }
+    }
+
+    private fun viewFields(type: Class<*>) =
+        type.fields.filter { !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) }
+
+    private fun layoutClasses(context: Context, layoutId: Int): List<Class<*>> {
+        val parser = context.resources.getLayout(layoutId)
+        val classes = mutableListOf<Class<*>>()
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG || parser.name == "merge") continue
+            val name = parser.name
+            classes += if (name.contains('.')) Class.forName(name) else
+                runCatching { Class.forName("android.widget.$name") }.getOrElse { Class.forName("android.view.$name") }
+        }
+        return classes
     }
 }
