@@ -31,6 +31,10 @@ public final class RefreshRecyclerBinding {
     return rootView;
   }
 
+  public static RefreshRecyclerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static RefreshRecyclerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(layout.refresh_recycler, parent, false);
