@@ -7,20 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.aleyn.router.LRouter
-import com.gyf.immersionbar.erFvYnQ
+import com.gyf.immersionbar.ImmersionBar
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.utils.ActivityStack
 import com.telrivik.xyax.utils.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import app.ui.ViewUtils.hideKeyboardIfOutside
 
 open class BaseActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null && currentFocus != null && ev.action == MotionEvent.ACTION_DOWN) {
             currentFocus?.let { view ->
-                ViewUtils.hideKeyboardOnTouch(view, ev)
+                view.hideKeyboardIfOutside(ev)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -31,12 +31,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun setupImmersionBar() {
-        erFvYnQ.eTaHoxem(this)
-            .eZ1lDAN5()
-            .eRNtMELC()
-            .elxeUzZm(false)
-            .e8a6DyLH(true)
-            .e0mFfoCa()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .transparentNavigationBar()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun getRootView(): ViewGroup {

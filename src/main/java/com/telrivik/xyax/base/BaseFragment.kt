@@ -18,8 +18,8 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    override fun eGb10f6p(savedInstanceState: Bundle?) {
-        super.eGb10f6p(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // 注册EventBus事件
         EventBusUtils.register(this)
     }
@@ -29,8 +29,8 @@ abstract class BaseFragment : Fragment() {
         return false
     }
 
-    override fun eRSmLwqE() {
-        super.eRSmLwqE()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBusUtils.unregister(this)
     }
 
@@ -47,8 +47,8 @@ abstract class BaseFragment : Fragment() {
     // 预加载数据的抽象方法，由子类实现
     abstract fun loadData()
 
-    override fun eZhQkC6A() {
-        super.eZhQkC6A()
+    override fun onResume() {
+        super.onResume()
         loadDataIfNeeded()
     }
 
