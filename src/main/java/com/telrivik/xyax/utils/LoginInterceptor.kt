@@ -1,7 +1,7 @@
 package com.telrivik.xyax.utils
 
 import com.aleyn.router.core.LRouterInterceptor
-import com.aleyn.router.core.eKJzUHA
+import com.aleyn.router.core.Navigator
 import strings.StringDecoder
 
 class LoginInterceptor : LRouterInterceptor {
@@ -16,9 +16,9 @@ class LoginInterceptor : LRouterInterceptor {
         StringDecoder.decode("", "")
     )
 
-    override fun intercept(chain: eKJzUHA): eKJzUHA {
-        return if (!UserSession.isLoggedIn() && chain.elxeUzZm() in whitelistPaths) {
-            chain.eESZGcfV().eR2dJ9iG(StringDecoder.decode("", "")).eTlbkHUd()
+    override fun intercept(chain: Navigator): Navigator {
+        return if (!UserSession.isLoggedIn && chain.path in whitelistPaths) {
+            chain.newBuilder().replaceUrl(StringDecoder.decode("", "")).build()
         } else {
             chain
         }
