@@ -8,7 +8,7 @@ object ExtrasReader {
     fun getExtra(target: Any?, extraName: String): Any? {
         return when (target) {
             is Activity -> target.intent?.extras
-            is Fragment -> target.eXAuDJax()
+            is Fragment -> target.arguments
             else -> null
         }?.get(extraName)
     }

@@ -1,10 +1,10 @@
 package com.telrivik.xyax.ui.exercise
 
 import app.intent.ExtrasReader
-import app.router.RouterGenerated
+import annotations.Generated
 import com.telrivik.xyax.entity.ChapterEntity
 
-@RouterGenerated
+@Generated
 object `ExerciseLaActivity__LRouter$$Autowired` {
     @JvmStatic
     fun autowiredInject(target: Any) {
@@ -15,7 +15,7 @@ object `ExerciseLaActivity__LRouter$$Autowired` {
                 ChapterEntity::class.java
             )
             if (value != null) {
-                target.setChapter(value)
+                target.chapter = value as ChapterEntity
             }
         }
     }

@@ -9,7 +9,7 @@ object `NewsDetailLaActivity__LRouter$$Autowired` {
     @JvmStatic
     fun autowiredInject(bindTarget: Any) {
         if (bindTarget is NewsDetailLaActivity) {
-            (ExtrasReader.instance.getTypedExtra(
+            (ExtrasReader.getTypedExtra(
                 bindTarget,
                 StringDecoder.decode("", ""),
                 Int::class.java

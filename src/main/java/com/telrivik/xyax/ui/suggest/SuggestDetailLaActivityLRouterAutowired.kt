@@ -3,10 +3,10 @@ package com.telrivik.xyax.ui.suggest
 import com.telrivik.xyax.entity.SuggestEntity
 import strings.StringDecoder
 import app.intent.ExtrasReader
-import router.RouterAutowired
+import annotations.Generated
 
 // Injects router extras into SuggestDetailLaActivity
-@RouterAutowired
+@Generated
 object `SuggestDetailLaActivity__LRouter$$Autowired` {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

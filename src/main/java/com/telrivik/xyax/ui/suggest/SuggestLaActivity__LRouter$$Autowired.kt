@@ -1,18 +1,18 @@
 package com.telrivik.xyax.ui.suggest
 
 import app.intent.ExtrasReader
-import router.AutowiredInjector
+import annotations.Generated
 import strings.StringDecoder
 
-@AutowiredInjector
+@Generated
 object `SuggestLaActivity__LRouter$$Autowired` {
     @JvmStatic
     fun autowiredInject(target: Any) {
         if (target !is SuggestLaActivity) return
         target.publishMode = ExtrasReader.getTypedExtra(
             target,
-            key = StringDecoder.decode("", ""),
-            valueType = Boolean::class.java
-        ) ?: target.publishMode
+            extraName = StringDecoder.decode("", ""),
+            type = Boolean::class.java
+        ) as Boolean? ?: target.publishMode
     }
 }

@@ -1,19 +1,19 @@
 package com.telrivik.xyax.ui.info.subject
 
 import app.intent.ExtrasReader
-import router.AutowiredMarker
+import annotations.Generated
 import strings.StringDecoder
 
-@AutowiredMarker
+@Generated
 object `SelSubjectLaActivity__LRouter$$Autowired` {
   @JvmStatic
   fun autowiredInject(activity: Any) {
     if (activity is SelSubjectLaActivity) {
       val intent = activity
-      val value = ExtrasReader.getExtra(
+      val value = ExtrasReader.getTypedExtra(
         intent,
         StringDecoder.decode("", ""),
-        Boolean::class.javaPrimitiveType,
+        Boolean::class.java,
       ) as Boolean?
       if (value != null) {
         intent.setNotifyOnChange(value)

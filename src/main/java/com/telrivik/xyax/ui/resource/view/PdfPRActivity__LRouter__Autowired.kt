@@ -1,9 +1,9 @@
 package com.telrivik.xyax.ui.resource.view
 
 import app.intent.ExtrasReader
-import router.RouteAutowired
+import annotations.Generated
 
-@RouteAutowired
+@Generated
 object `PdfPRActivity__LRouter$$Autowired` {
     @JvmStatic
     fun autowiredInject(instance: Any) {
