@@ -36,19 +36,19 @@ class ExamTypeLaActivity : BaseActivity() {
 
     fun onPracticeClick(view: View) {
         Analytics.track("","")
-        PageRouter.openPracticeScreen(this)
+        PageRouter.openScreen11(this)
         finish()
     }
 
     fun onExamClick(view: View) {
         Analytics.track("","")
-        PageRouter.openExamScreen(this)
+        PageRouter.openScreen12(this)
         finish()
     }
 
     fun onHistoryClick(view: View) {
         Analytics.track("","")
-        PageRouter.openExamHistoryScreen(this)
+        PageRouter.openScreen15(this)
     }
 
 }

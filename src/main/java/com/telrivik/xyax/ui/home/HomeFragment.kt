@@ -63,12 +63,12 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onTitleClick(view: View) {
-        PageRouter.openTitleScreen(requireContext())
+        PageRouter.openScreen01(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onMoreClick(view: View) {
-        PageRouter.openMoreScreen(requireContext())
+        PageRouter.openScreen06(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment() {
 
 
     private fun onHelpClick(view: View) {
-        PageRouter.openHelpScreen(requireContext())
+        PageRouter.openScreen07(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 

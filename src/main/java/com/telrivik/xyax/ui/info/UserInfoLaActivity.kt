@@ -123,7 +123,7 @@ class UserInfoLaActivity : BaseActivity() {
     fun finishIfComplete(showTip: Boolean = false) {
         if (city != null && subSubject != null) {
             SubjectPrefs.setSubjectSelected(true)
-            PageRouter.openNextPage(this)
+            PageRouter.openScreen10(this)
             finish()
         } else if (showTip) {
             TipDialog.show(this, getString(StringResources.tip_new_user_info))

@@ -34,16 +34,16 @@ class MineFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         binding.btnAboutUs.setOnSingleClickListener {
-            PageRouter.openMe04(requireContext())
+            PageRouter.openScreen05(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.btnHelp.setOnSingleClickListener {
-            PageRouter.openMe02(requireContext())
+            PageRouter.openScreen18(requireContext())
         }
         
         binding.btnSetting.setOnClickListener {
-            PageRouter.openMe03(requireContext())
+            PageRouter.openScreen19(requireContext())
         }
         
         binding.btnEmail.setOnClickListener {
@@ -53,7 +53,7 @@ class MineFragment : BaseFragment() {
         // 未登录时点击进入登录页
         binding.layoutLogin.setOnSingleClickListener {
             if (!UserSession.isLoggedIn()) {
-                PageRouter.openLogin01(requireContext())
+                PageRouter.openScreen04(requireContext())
             }
         }
     }

@@ -79,12 +79,12 @@ class ResourceFragment: BaseFragment() {
 
     private fun setupClickListeners() {
         binding.ivAdd.setThrottledClick {
-            PageRouter.openAddPage(requireContext())
+            PageRouter.openScreen16(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivSearch.setThrottledClick {
-            PageRouter.openSearchPage(requireContext())
+            PageRouter.openScreen17(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         

@@ -20,7 +20,7 @@ class DownloadDbLaActivity : BaseActivity() {
     private val viewModel: DownloadViewModel by viewModels()
 
     private fun exitDownload() {
-        PageRouter.openNextPage(this)
+        PageRouter.openScreen09(this)
         finish()
     }
 
