@@ -56,7 +56,7 @@ suspend fun handleError(exception: ApiException, onError: (suspend (ApiException
         if (LaApplication.isDebugMode()) {
             LaApplication.updateDebugMode(false)
             UserSession.clear()
-            PageRouter.openLogin(LaApplication.instance)
+            PageRouter.openScreen04(LaApplication.instance)
         }
         return
     }

@@ -1,0 +1,79 @@
+package com.telrivik.xyax.network
+
+import android.app.Application
+import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.entity.ApiException
+import com.telrivik.xyax.entity.ApiResponse
+import com.telrivik.xyax.utils.UserSession
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import res.R
+
+// LaApplication's start stops at a hidden string after it sets its instance, which requests use.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RequestApiTest {
+
+    private val outcome = mutableListOf<Any?>()
+
+    @Before
+    fun setUp() {
+        val app = LaApplication()
+        app.attachBaseContext(RuntimeEnvironment.getApplication())
+        runCatching { app.onCreate() }
+    }
+
+    private fun <T> run(request: suspend () -> ApiResponse<T>) = runBlocking {
+        requestApi<T>(this) {
+            primaryConfig = request
+            tertiaryClient = { outcome += it }
+            secondaryClient = { outcome += it }
+            primaryClient = { false }
+            secondaryConfig = { outcome += "finally" }
+        }.join()
+    }
+
+    @Test
+    fun successGoesToSuccessAndAnErrorCodeToError() {
+        run { ApiResponse(errorCode = 0, data = "data") }
+        assertEquals(listOf("data", "finally"), outcome)
+
+        outcome.clear()
+        run { ApiResponse<String>(errorMessage = "message", errorCode = 5) }
+        val error = outcome[0] as ApiException
+        assertEquals(5, error.code)
+        assertEquals("message", error.msg)
+        assertEquals("finally", outcome[1])
+    }
+
+    @Test
+    fun code400EndsTheSession() {
+        UserSession.token = "token"
+        run { ApiResponse<Any>(errorCode = 400) }
+        assertFalse(UserSession.isLoggedIn)
+    }
+
+    @Test
+    fun requestsThroughApiClientStopAtTheHiddenBaseUrlAndHeaders() {
+        // the base URL is hidden: Retrofit refuses it and the request ends as a network error
+        run { ApiClient.retrofit.getUserInfo() }
+        val error = outcome[0] as ApiException
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.StringResources.network_error), error.msg)
+
+        // the client's header names are hidden: its first interceptor refuses the request
+        val request = Request.Builder().url("http://localhost/").build()
+        assertThrows(IllegalArgumentException::class.java) {
+            ApiClient.loggingClient.newCall(request).execute()
+        }
+    }
+}
