@@ -1,5 +1,5 @@
 package com.telrivik.xyax.viewmodel
 
-private fun UserViewModel.handleAccountDeleteSuccess(data: Any?) {
-    _deleteResult.value = data
+internal fun UserViewModel.handleAccountDeleteSuccess(data: Any?) {
+    logoutResult.value = data
 }

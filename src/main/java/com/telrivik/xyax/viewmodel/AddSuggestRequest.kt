@@ -3,7 +3,7 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.network.ApiClient
 
-private suspend fun UserViewModel.addSuggestRequest(params: Map<String, Any>): ApiResponse<Any?> {
+internal suspend fun UserViewModel.addSuggestRequest(params: Map<String, Any>): ApiResponse<Any?> {
     val apiService = ApiClient.retrofit
     return apiService.addSuggest(params)
 }

@@ -1,5 +1,5 @@
 package com.telrivik.xyax.viewmodel
 
-private fun UserViewModel.handleAddSuggestSuccess(data: Any?) {
-    _wxLoginResult.value = data
+internal fun UserViewModel.handleAddSuggestSuccess(data: Any?) {
+    wxLoginResult.value = data
 }

@@ -6,7 +6,7 @@ import com.telrivik.xyax.network.ApiClient
 /**
  * 发起修改昵称请求（suspend函数）
  */
-private suspend fun UserViewModel.changeNicknameRequest(params: Map<String, String>): ApiResponse<Any?> {
+internal suspend fun UserViewModel.changeNicknameRequest(params: Map<String, String>): ApiResponse<Any?> {
     val apiService = ApiClient.retrofit
     return apiService.changeNickname(params)
 }

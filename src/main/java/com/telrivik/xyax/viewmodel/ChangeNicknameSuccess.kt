@@ -3,6 +3,6 @@ package com.telrivik.xyax.viewmodel
 /**
  * 处理修改昵称成功，保存新昵称
  */
-private fun UserViewModel.handleChangeNicknameSuccess(nickname: String) {
-    _tokenResult.value = nickname
+internal fun UserViewModel.handleChangeNicknameSuccess(nickname: String) {
+    tokenResult.value = nickname
 }

@@ -6,7 +6,7 @@ import com.telrivik.xyax.network.ApiClient
 /**
  * 发起修改手机号请求（suspend函数）
  */
-private suspend fun UserViewModel.changePhoneRequest(params: Map<String, String>): ApiResponse<Any?> {
+internal suspend fun UserViewModel.changePhoneRequest(params: Map<String, String>): ApiResponse<Any?> {
     val apiService = ApiClient.retrofit
     return apiService.changePhone(params)
 }

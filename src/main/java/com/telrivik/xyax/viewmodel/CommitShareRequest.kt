@@ -6,7 +6,7 @@ import com.telrivik.xyax.network.ApiClient
 /**
  * 发起提交分享请求（suspend函数）
  */
-private suspend fun UserViewModel.commitShareRequest(params: Map<String, Any>): ApiResponse<Any?> {
+internal suspend fun UserViewModel.commitShareRequest(params: Map<String, Any>): ApiResponse<Any?> {
     val apiService = ApiClient.retrofit
     return apiService.commitShare(params)
 }

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ApiResult
 /**
  * 处理提交分享成功
  */
-private fun UserViewModel.handleCommitShareSuccess() {
-    _nicknameResult.value = ApiResult.Success()
+internal fun UserViewModel.handleCommitShareSuccess() {
+    nicknameResult.value = ApiResult.Success()
 }

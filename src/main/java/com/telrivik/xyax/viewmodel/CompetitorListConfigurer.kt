@@ -6,11 +6,11 @@ import kotlinx.coroutines.CancellableContinuation
 class CompetitorListConfigurer(
     private val map: Map<String, Any>,
     private val continuation: CancellableContinuation<Map<String, String>?>,
-) : (ServerEndpoints) -> Unit {
-    override fun invoke(ols: ServerEndpoints) {
-        ols.setPrimaryConfig(CompetitorListRequest(map)::invoke)
-        ols.setTertiaryClient(CompetitorListDecoder(continuation)::invoke)
-        ols.setSecondaryClient(CompetitorListErrorHandler(continuation)::invoke)
-        ols.setPrimaryClient(CompetitorListErrorFallback()::invoke)
+) : (ServerEndpoints<String>) -> Unit {
+    override fun invoke(ols: ServerEndpoints<String>) {
+        ols.primaryConfig = CompetitorListRequest(map)::invoke
+        ols.tertiaryClient = CompetitorListDecoder(continuation)::invoke
+        ols.secondaryClient = CompetitorListErrorHandler(continuation)::invoke
+        ols.primaryClient = CompetitorListErrorFallback()::invoke
     }
 }

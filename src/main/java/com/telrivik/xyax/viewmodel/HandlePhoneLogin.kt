@@ -5,8 +5,8 @@ import com.telrivik.xyax.utils.UserSession
 
 suspend fun UserViewModel.handlePhoneLogin(data: UserInfoEntity?) {
         data?.let {
-            UserSession.setToken(it.token?:"")
-            UserSession.setUserInfo(it)
-            suggestListResult.value = it
+            UserSession.token = it.token?:""
+            UserSession.userInfo = it
+            phoneLoginResult.value = it
         }
     }

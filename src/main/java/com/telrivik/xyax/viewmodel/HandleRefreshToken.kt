@@ -6,7 +6,7 @@ import com.telrivik.xyax.utils.UserSession
 suspend fun UserViewModel.handleRefreshToken(data: RefreshTokenEntity?) {
         data?.let {
             if (!it.token.isNullOrEmpty()) {
-                UserSession.setToken(it.token)
+                UserSession.token = it.token
             }
         }
         addSuggestResult.value = data

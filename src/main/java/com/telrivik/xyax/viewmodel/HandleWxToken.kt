@@ -4,6 +4,6 @@ import com.telrivik.xyax.entity.WxTokenEntity
 
 suspend fun UserViewModel.handleWxToken(data: WxTokenEntity?) {
     data?.let {
-            launchWxLogin(it.access_token, it.openid)
+            wxLogin(it.access_token.orEmpty(), it.openid.orEmpty())
         }
     }

@@ -6,5 +6,5 @@ import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestRefreshToken(): ApiResponse<RefreshTokenEntity> {
         val service = ApiClient.retrofit
-            return service.refreshToken()
+            return service.tokenRefresh()
     }

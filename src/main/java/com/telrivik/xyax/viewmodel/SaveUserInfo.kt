@@ -4,6 +4,6 @@ import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.utils.UserSession
 
 suspend fun UserViewModel.saveUserInfo(entity: UserInfoEntity) {
-        UserSession.setUserInfo(entity)
-        userInfoResult.value = entity
+        UserSession.userInfo = entity
+        userInfo.value = entity
     }

@@ -5,27 +5,36 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.telrivik.xyax.network.launchRequest
+import com.telrivik.xyax.entity.ApiResult
+import com.telrivik.xyax.entity.RefreshTokenEntity
+import com.telrivik.xyax.entity.SuggestEntity
+import com.telrivik.xyax.entity.UserInfoEntity
+import com.telrivik.xyax.entity.WxTokenEntity
+import com.telrivik.xyax.network.requestApi
 import com.telrivik.xyax.utils.AppInfoUtils
-
-import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import magicx.device.esek93l
+import magicx.device.DeviceIdProvider
 
 class UserViewModel : ViewModel() {
-    val sendSmsResult = MutableLiveData<Resource<SendSmsBean>>()
-    val loginResult = MutableLiveData<Resource<LoginBean>>()
-    val wxLoginResult = MutableLiveData<Resource<LoginBean>>()
-    val userInfoResult = MutableLiveData<Resource<UserInfoBean>>()
-    val tokenResult = MutableLiveData<Resource<Token>>()
-    val addSuggestResult = MutableLiveData<Resource<AddSuggestBean>>()
-    val suggestListResult = MutableLiveData<Resource<SuggestListBean>>()
-    val competitorListResult = MutableLiveData<Resource<CompetitorListBean>>()
-    val nicknameResult = MutableLiveData<Resource<String>>()
-    val accountDeleteResult = MutableLiveData<Resource<AccountDeleteBean>>()
-    val shareResult = MutableLiveData<Resource<ShareCommitBean>>()
+    // SMS code sent
+    val loginResult = MutableLiveData<Any?>()
+    val phoneLoginResult = MutableLiveData<UserInfoEntity>()
+    // feedback added
+    val wxLoginResult = MutableLiveData<Any?>()
+    val userInfo = MutableLiveData<UserInfoEntity>()
+    // the new nickname
+    val tokenResult = MutableLiveData<String>()
+    // the refreshed token, null when the refresh failed
+    val addSuggestResult = MutableLiveData<RefreshTokenEntity?>()
+    val suggestListResult = MutableLiveData<List<SuggestEntity>>()
+    // share committed
+    val nicknameResult = MutableLiveData<ApiResult<Any?>>()
+    // phone changed
+    val accountDeleteResult = MutableLiveData<Any?>()
+    // account deleted
+    val logoutResult = MutableLiveData<Any?>()
 
     /**
      * 发送短信
@@ -35,16 +44,11 @@ class UserViewModel : ViewModel() {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to phone,
         )
-        launchRequest {
-            request = {
-                apiJavaService.sendSmsCode(map)
-            }
-            onSuccess = {
-                sendSmsResult.postValue(Success(it!!))
-            }
-            onError = {
-                true
-            }
+        requestApi<Any>(this) {
+            primaryConfig = { sendSmsCodeRequest(map) }
+            tertiaryClient = { SendSmsCodeSuccess(this@UserViewModel).handle(it) }
+            secondaryClient = { SendSmsCodeError().handle(it) }
+            primaryClient = { true }
         }
     }
 
@@ -52,65 +56,46 @@ class UserViewModel : ViewModel() {
      * 手机号登录
      * @param phone
      */
-    fun phoneLogin(phone: String?, code: String?) {
+    fun phoneLogin(phone: String, code: String) {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to phone,
             strings.StringDecoder.decode("", "") to code
         )
-        launchRequest {
-            request = {
-                apiJavaService.phoneLogin(map)
-            }
-            onSuccess = {
-                loginResult.postValue(Success(it!!))
-            }
+        requestApi<UserInfoEntity>(this) {
+            primaryConfig = { requestPhoneLogin(map) }
+            tertiaryClient = { handlePhoneLogin(it) }
         }
     }
 
     /**
      * 微信授权登录
      */
-    fun wxLogin(code: String?, state: String?) {
+    fun wxLogin(code: String, state: String) {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to code,
             strings.StringDecoder.decode("", "") to state
         )
-        launchRequest {
-            request = {
-                apiJavaService.wxLogin(map)
-            }
-            onSuccess = {
-                wxLoginResult.postValue(Success(it!!))
-            }
+        requestApi<UserInfoEntity>(this) {
+            primaryConfig = { wxLoginRequest(map) }
+            tertiaryClient = { WxLoginSuccess(this@UserViewModel).handle(it) }
         }
     }
 
     //刷新token
     fun refreshToken() {
-        launchRequest {
-            request = {
-                apiJavaService.tokenRefresh()
-            }
-            onSuccess = {
-                tokenResult.postValue(Success(it!!))
-            }
-            onError = {
-                tokenResult.postValue(Error(it.exception.message.toString(), Null()))
-                true
-            }
-            onComplete = { }
+        requestApi<RefreshTokenEntity>(this) {
+            primaryConfig = { requestRefreshToken() }
+            tertiaryClient = { handleRefreshToken(it) }
+            secondaryClient = { handleRefreshError(it) }
+            primaryClient = { shouldRetryRefresh(it) }
         }
     }
 
     //获取用户信息
-    fun getUserInfo() {
-        launchRequest {
-            request = {
-                apiJavaService.getUserInfo()
-            }
-            onSuccess = {
-                userInfoResult.postValue(Success(it!!))
-            }
+    fun fetchUserInfo() {
+        requestApi<UserInfoEntity>(this) {
+            primaryConfig = { UserInfoRequest()() }
+            tertiaryClient = { if (it != null) saveUserInfo(it) }
         }
     }
 
@@ -125,28 +110,22 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to code,
             strings.StringDecoder.decode("", "") to strings.StringDecoder.decode("", "")
         )
-        launchRequest {
-            request = {
-                apiJavaService.getWxToken(map)
-            }
-            onSuccess = {
-                wxLoginResult.postValue(Success(it!!))
-            }
+        requestApi<WxTokenEntity>(this) {
+            primaryConfig = { requestWxToken(map) }
+            tertiaryClient = { handleWxToken(it) }
         }
     }
 
     /**
      * 更换手机号
      */
-    fun changePhone(phone: String?, code: String?) {
+    fun changePhone(phone: String, code: String) {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to phone, strings.StringDecoder.decode("", "") to code
         )
-        launchRequest {
-            request = {
-                apiJavaService.changePhone(map)
-            }
-            onSuccess = { loginResult.postValue(Success(it!!)) }
+        requestApi<Any?>(this) {
+            primaryConfig = { changePhoneRequest(map) }
+            tertiaryClient = { handleChangePhoneSuccess(it) }
         }
     }
 
@@ -157,100 +136,65 @@ class UserViewModel : ViewModel() {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to nickname
         )
-        launchRequest {
-            request = {
-                apiJavaService.changeNickname(map)
-            }
-            onSuccess = {
-                nicknameResult.postValue(Success(nickname))
-            }
+        requestApi<Any?>(this) {
+            primaryConfig = { changeNicknameRequest(map) }
+            tertiaryClient = { handleChangeNicknameSuccess(nickname) }
         }
     }
 
     /**
      * 添加反馈
      */
-    fun addSuggest(content: String?, type: Int) {
+    fun addSuggest(content: String, type: Int) {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to content,
             strings.StringDecoder.decode("", "") to type
         )
-        launchRequest {
-            request = {
-                apiJavaService.addSuggest(map)
-            }
-            onSuccess = {
-                addSuggestResult.postValue(Success(it!!))
-            }
+        requestApi<Any?>(this) {
+            primaryConfig = { addSuggestRequest(map) }
+            tertiaryClient = { handleAddSuggestSuccess(it) }
         }
     }
 
     //获取反馈列表
     fun getSuggestList() {
-        launchRequest {
-            request = {
-                apiJavaService.getSuggestList()
-            }
-            onSuccess = {
-                suggestListResult.postValue(Success(it!!))
-            }
+        requestApi<List<SuggestEntity>>(this) {
+            primaryConfig = { SuggestListRequest()() }
+            tertiaryClient = { if (it != null) SuggestListHandler(this@UserViewModel)(it) }
         }
     }
 
     //获取竞争对手列表(同步)
-    suspend fun getCompetitorList(context: Context?): Resource<CompetitorListBean> =
+    suspend fun getCompetitorList(context: Context): Map<String, String>? =
         suspendCancellableCoroutine { continuation ->
             val map = mapOf(
                 strings.StringDecoder.decode("", "") to AppInfoUtils.getVersionCode(context),
-                strings.StringDecoder.decode("", "") to esek93l.eR2dJ9iG()
+                strings.StringDecoder.decode("", "") to DeviceIdProvider.getId()
             )
-            launchRequest {
-                request = {
-                    apiJavaService.getCompetitorList(map)
-                }
-
-                onSuccess = {
-                    continuation.resume(Success(it!!))
-                }
-                onError = {
-                    continuation.resume(Error(it.exception.message.toString(), Null()))
-                    toastError("获取竞争对手名称出错")
-                    true
-                }
-            }
+            requestApi(this, CompetitorListConfigurer(map, continuation))
         }
 
     //注销账户
     fun accountDelete() {
-        launchRequest {
-            request = {
-                apiJavaService.accountDelete()
-            }
-            onSuccess = {
-                accountDeleteResult.postValue(Success(it!!))
-            }
+        requestApi<Any?>(this) {
+            primaryConfig = { accountDeleteRequest() }
+            tertiaryClient = { handleAccountDeleteSuccess(it) }
         }
     }
 
     //提交分享记录
-    fun commitShare(type: Int, content: String, url: String, title: String) {
+    fun commitShare(type: Int, url: String, title: String, content: String) {
         val map = mapOf(
             strings.StringDecoder.decode("", "") to type,
             strings.StringDecoder.decode("", "") to content,
             strings.StringDecoder.decode("", "") to url,
             strings.StringDecoder.decode("", "") to title
         )
-        launchRequest {
-            request = {
-                apiJavaService.commitShare(map)
-            }
-            onSuccess = {
-                shareResult.postValue(Success(it!!))
-            }
-            onError = {
-                shareResult.postValue(Error(it.exception.message.toString(), Null()))
-                true
-            }
+        requestApi<Any?>(this) {
+            primaryConfig = { commitShareRequest(map) }
+            tertiaryClient = { handleCommitShareSuccess() }
+            secondaryClient = { CommitShareErrorHandler(this@UserViewModel)(it) }
+            primaryClient = { true }
         }
     }
 }

@@ -6,8 +6,8 @@ import com.telrivik.xyax.utils.UserSession
 internal class WxLoginSuccess(private val model: UserViewModel) {
     suspend fun handle(entity: UserInfoEntity?) {
         if (entity == null) return
-        UserSession.setToken(entity.token ?: "")
-        UserSession.setUserInfo(entity)
-        model.getUserInfoResult().value = entity
+        UserSession.token = entity.token ?: ""
+        UserSession.userInfo = entity
+        model.userInfo.value = entity
     }
 }

@@ -69,7 +69,7 @@ class PhoneLoginLaActivity : BaseActivity() {
         }
 
         // 观察登录结果
-        viewModel.suggestListResult.observe(this) {
+        viewModel.phoneLoginResult.observe(this) {
             onLoginSuccess(it)
         }
     }
