@@ -6,6 +6,6 @@ import com.telrivik.xyax.network.ApiClient
 /**
  * 挂起函数发送答题请求
  */
-suspend fun ExerciseViewModel.answerQuestionRequest(params: Map<String, Int>): ApiResponse<Any> {
+suspend fun ExerciseViewModel.answerQuestionRequest(params: Map<String, Any?>): ApiResponse<Any> {
     return ApiClient.retrofit.submitAnswer(params)
 }

@@ -4,5 +4,5 @@ package com.telrivik.xyax.viewmodel
  * 处理答题请求结果
  */
 suspend fun ExerciseViewModel.postAnswerResult(isCorrect: Boolean) {
-    newsDetail.value = isCorrect
+    answerResult.value = isCorrect
 }

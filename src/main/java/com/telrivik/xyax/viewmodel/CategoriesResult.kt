@@ -6,5 +6,5 @@ import com.telrivik.xyax.entity.SubjectEntity
  * 处理获取题目分类请求结果
  */
 suspend fun ExerciseViewModel.postCategories(list: List<SubjectEntity>?) {
-    categoriesLiveData.value = list
+    categories.value = list
 }

@@ -6,6 +6,6 @@ import com.telrivik.xyax.network.ApiClient
 /**
  * 删除资源
  */
-suspend fun deleteResourceRequest(paramArgs: Map<String, Any>): ApiResponse<Any> {
+suspend fun deleteResourceRequest(paramArgs: Map<String, Any?>): ApiResponse<Any> {
     return ApiClient.retrofit.deleteResource(paramArgs)
 }

@@ -4,5 +4,5 @@ package com.telrivik.xyax.viewmodel
  * 处理删除资源请求结果
  */
 suspend fun ExerciseViewModel.postDeleteResult(id: Int?) {
-    loadError.value = id
+    deleteResult.value = id
 }

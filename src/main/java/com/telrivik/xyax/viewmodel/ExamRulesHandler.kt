@@ -3,5 +3,5 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.entity.ExamRuleEntity
 
 internal fun ExerciseViewModel.handleExamRules(list: List<ExamRuleEntity>) {
-    _examRules.postValue(list)
+    examRules.postValue(list)
 }

@@ -2,52 +2,69 @@ package com.telrivik.xyax.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.telrivik.xyax.network.ServerEndpoints
-import com.telrivik.xyax.network.apiService
-import com.telrivik.xyax.network.launchRequest
+import com.telrivik.xyax.entity.ApiResult
+import com.telrivik.xyax.entity.CorrectRatioEntity
+import com.telrivik.xyax.entity.ExamRuleEntity
+import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
+import com.telrivik.xyax.entity.NewsDetailEntity
+import com.telrivik.xyax.entity.NewsEntityWrapper
+import com.telrivik.xyax.entity.ResourceEntityWrapper
+import com.telrivik.xyax.entity.ResourceTitleEntity
+import com.telrivik.xyax.entity.ResourceTitleWrapperEntity
+import com.telrivik.xyax.entity.SubjectEntity
+import com.telrivik.xyax.entity.UploadUrlEntity
+import com.telrivik.xyax.entity.WrongQuestionCollectWrapper
+import com.telrivik.xyax.network.requestApi
 import com.telrivik.xyax.utils.SubjectPrefs
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.ehK0Ek4
+import okhttp3.RequestBody
 
 class ExerciseViewModel : ViewModel() {
 
     /** 分类 */
-    val categories = MutableLiveData<Any?>()
+    val categories = MutableLiveData<List<SubjectEntity>?>()
     /** 错题列表 */
-    val wrongQuestions = MutableLiveData<Any?>()
+    val wrongQuestions = MutableLiveData<ApiResult<WrongQuestionCollectWrapper>>()
     /** 资讯详情 */
-    val newsDetail = MutableLiveData<Any?>()
+    val newsDetail = MutableLiveData<NewsDetailEntity>()
     /** 错题收藏状态 */
-    val incorrectState = MutableLiveData<Any?>()
+    val incorrectState = MutableLiveData<IsIncorrectQuestionEntity?>()
     /** 答题结果 */
-    val answerResult = MutableLiveData<Any?>()
+    val answerResult = MutableLiveData<Boolean>()
     /** 已删除的资源 */
-    val deleteResult = MutableLiveData<Any?>()
+    val deleteResult = MutableLiveData<Int?>()
     /** 资源列表 */
-    val resourceList = MutableLiveData<Any?>()
+    val resourceList = MutableLiveData<ApiResult<ResourceEntityWrapper>>()
     /** 考试规则 */
-    val examRules = MutableLiveData<Any?>()
+    val examRules = MutableLiveData<List<ExamRuleEntity>>()
     /** 资源分类 */
-    val resourceCategory = MutableLiveData<Any?>()
+    val resourceCategory = MutableLiveData<List<ResourceTitleEntity>?>()
     /** 资讯列表 */
-    val newsList = MutableLiveData<Any?>()
+    val newsList = MutableLiveData<ApiResult<NewsEntityWrapper>>()
 
     fun requestExamRules() {
         val params = mapOf(
-            strings.StringDecoder.decode("", "") to SubjectPrefs.subSubjectId
+            strings.StringDecoder.decode("", "") to SubjectPrefs.getSubSubjectId()
         )
-        launchRequest(this) { loadExamRules(params, this, it) }
+        requestApi<List<ExamRuleEntity>>(this) {
+            primaryConfig = { fetchExamRules(params) }
+            tertiaryClient = { if (it != null) handleExamRules(it) }
+        }
     }
 
     /** 每页固定 10 条 */
     fun requestWrongQuestionList(page: Int) {
         val params = mapOf(
-            strings.StringDecoder.decode("", "") to SubjectPrefs.subSubjectId,
+            strings.StringDecoder.decode("", "") to SubjectPrefs.getSubSubjectId(),
             strings.StringDecoder.decode("", "") to page,
             strings.StringDecoder.decode("", "") to 10
         )
-        launchRequest(this) { loadWrongQuestionCollectList(params, this, it) }
+        requestApi<WrongQuestionCollectWrapper>(this) {
+            primaryConfig = { requestWrongQuestionCollect(params) }
+            tertiaryClient = { if (it != null) onWrongQuestionCollectSuccess(it) }
+            secondaryClient = { onWrongQuestionCollectError(it) }
+        }
     }
 
     fun requestAnswerQuestion(
@@ -64,18 +81,27 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to courseId,
             strings.StringDecoder.decode("", "") to if (isCorrect) 1 else 0
         )
-        launchRequest(this) { answerQuestion(params, this, isCorrect, it) }
+        requestApi<Any>(this) {
+            primaryConfig = { answerQuestionRequest(params) }
+            tertiaryClient = { postAnswerResult(isCorrect) }
+        }
     }
 
     fun requestCategories() {
-        launchRequest(this) { loadCategories(this, it) }
+        requestApi<List<SubjectEntity>>(this) {
+            primaryConfig = { categoriesRequest() }
+            tertiaryClient = { postCategories(it) }
+        }
     }
 
     fun requestDeleteResource(resourceId: Int?) {
         val params = mapOf(
             strings.StringDecoder.decode("", "") to resourceId
         )
-        launchRequest(this) { deleteResource(params, this, resourceId, it) }
+        requestApi<Any>(this) {
+            primaryConfig = { deleteResourceRequest(params) }
+            tertiaryClient = { postDeleteResult(resourceId) }
+        }
     }
 
     fun requestResourceList(subjectId: Int?, page: Int, isAsc: Boolean, searchContent: String?) {
@@ -86,7 +112,11 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to isAsc,
             strings.StringDecoder.decode("", "") to searchContent
         )
-        launchRequest(this) { loadResourceList(params, this, it) }
+        requestApi<ResourceEntityWrapper>(this) {
+            primaryConfig = { ResourceListRequest(params)() }
+            tertiaryClient = { if (it != null) ResourceListSuccess(this@ExerciseViewModel)(it) }
+            secondaryClient = { ResourceListError(this@ExerciseViewModel)(it) }
+        }
     }
 
     fun requestPutIncorrectQuestion(questionId: Int?, selectedAnswerId: Int?) {
@@ -94,142 +124,89 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to questionId,
             strings.StringDecoder.decode("", "") to selectedAnswerId
         )
-        launchRequest(this) { putIncorrectQuestion(params, this, it) }
+        requestApi<IsIncorrectQuestionEntity>(this) {
+            primaryConfig = { requestPutIncorrectQuestion(params) }
+            tertiaryClient = { if (it != null) onPutIncorrectQuestionSuccess(it) }
+        }
     }
 
     fun requestRemoveIncorrectQuestion(questionId: Int?) {
         val params = mapOf(
             strings.StringDecoder.decode("", "") to questionId
         )
-        launchRequest(this) { removeIncorrectQuestion(params, this, it) }
+        requestApi<Any?>(this) {
+            primaryConfig = { removeIncorrectQuestionRequest(params) }
+            tertiaryClient = { removeIncorrectQuestionSuccess(this@ExerciseViewModel) }
+        }
     }
 
     fun requestNewsList(page: Int) {
         val params = mapOf(
-            strings.StringDecoder.decode("", "") to SubjectPrefs.getSearchHistoryJson,
+            strings.StringDecoder.decode("", "") to SubjectPrefs.getSearchHistoryJson(),
             strings.StringDecoder.decode("", "") to page,
             strings.StringDecoder.decode("", "") to 10
         )
-        launchRequest(this) { loadNewsList(params, this, it) }
+        requestApi<NewsEntityWrapper>(this) {
+            primaryConfig = { fetchNewsList(params) }
+            tertiaryClient = { if (it != null) handleNewsList(it) }
+            secondaryClient = { NewsListError(this@ExerciseViewModel)(it) }
+        }
     }
 
     fun requestNewsDetail(id: Int?) {
         val params = mapOf(
             strings.StringDecoder.decode("", "") to id
         )
-        launchRequest(this) { loadNewsDetail(params, this, it) }
+        requestApi<NewsDetailEntity>(this) {
+            primaryConfig = { fetchNewsDetail(params) }
+            tertiaryClient = { if (it != null) handleNewsDetail(it) }
+        }
     }
 
     fun requestResourceCategories() {
-        launchRequest(this) { loadResourceCategories(this, it) }
+        requestApi<ResourceTitleWrapperEntity>(this) {
+            primaryConfig = { ResourceCategoriesRequest()() }
+            tertiaryClient = { ResourceCategoriesSuccess(this@ExerciseViewModel)(it) }
+        }
     }
 
     /** 挂起直到请求成功并返回结果 */
-    suspend fun submitResource(name: String?, description: String?): Any? = suspendCancellableCoroutine { cont ->
+    suspend fun submitResource(url: String?, title: String?): Boolean = suspendCancellableCoroutine<Boolean?> { cont ->
         val params = mapOf(
-            strings.StringDecoder.decode("", "") to name,
-            strings.StringDecoder.decode("", "") to description,
+            strings.StringDecoder.decode("", "") to url,
+            strings.StringDecoder.decode("", "") to title,
             strings.StringDecoder.decode("", "") to 0
         )
-        launchRequest(this) { endpoints ->
-            endpoints.onRequest { apiService.submitResource(params) }
-            endpoints.onSuccess { result -> cont.resume(result) }
-        }
-    }
+        requestApi(this, SubmitResourceBlock(params, cont))
+    } == true
 
-    suspend fun fetchCorrectRatio(subjectId: Int?): Any? = suspendCancellableCoroutine { cont ->
+    suspend fun fetchCorrectRatio(subjectId: Int?): List<CorrectRatioEntity>? = suspendCancellableCoroutine { cont ->
         val params = mapOf(strings.StringDecoder.decode("", "") to subjectId)
-        launchRequest(this) { endpoints ->
-            endpoints.onRequest { apiService.getCorrectRatio(params) }
-            endpoints.onSuccess { result -> cont.resume(result) }
-        }
+        requestApi(this, CorrectRatioRequestBuilder(params, cont))
     }
 
-    suspend fun uploadFile(url: String?, body: ehK0Ek4?): Any? = suspendCancellableCoroutine { cont ->
-        launchRequest(this) { endpoints ->
-            endpoints.onRequest { apiService.uploadFile(url, body) }
-            endpoints.onSuccess { result -> cont.resume(result) }
-        }
+    suspend fun uploadFile(url: String, body: RequestBody): Boolean = suspendCancellableCoroutine { cont ->
+        requestApi(this, UploadFileBlock(url, body, cont))
     }
 
-    suspend fun fetchUploadUrl(cosKey: String? = strings.StringDecoder.decode("", "")): Any? = suspendCancellableCoroutine { cont ->
+    suspend fun requestUploadUrl(cosKey: String = strings.StringDecoder.decode("", "")): UploadUrlEntity? = suspendCancellableCoroutine { cont ->
         val params = mapOf(
             strings.StringDecoder.decode("", "") to cosKey
         )
-        launchRequest(this) { endpoints ->
-            endpoints.onRequest { apiService.getUploadUrl(params) }
-            endpoints.onSuccess { result -> cont.resume(result) }
+        requestApi<UploadUrlEntity>(this) {
+            primaryConfig = { UploadUrlRequest(params)() }
+            tertiaryClient = { if (it != null) UploadUrlSuccess(cont)(it) else cont.resume(null) }
+            secondaryClient = { UploadUrlError(cont)(it) }
+            primaryClient = { false }
         }
     }
 
     fun checkIncorrectQuestion(questionId: Int?, answerId: Int?) {
         val params =
             mapOf(strings.StringDecoder.decode("", "") to questionId, strings.StringDecoder.decode("", "") to answerId)
-        launchRequest(this) { isIncorrectQuestion(params, this, it) }
-    }
-
-    companion object {
-        private fun loadCategories(viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getCategories() }
-            endpoints.onSuccess { viewModel.categories.postValue(it) }
-        }
-
-        private fun loadWrongQuestionCollectList(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getWrongQuestionCollectList(params) }
-            endpoints.onSuccess { viewModel.wrongQuestions.postValue(it) }
-            endpoints.onError { viewModel.wrongQuestions.postValue(null) }
-        }
-
-        private fun answerQuestion(params: Map<String, Any?>, viewModel: ExerciseViewModel, isCorrect: Boolean, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.submitAnswer(params) }
-            endpoints.onSuccess { viewModel.answerResult.postValue(isCorrect) }
-        }
-
-        private fun deleteResource(params: Map<String, Any?>, viewModel: ExerciseViewModel, resourceId: Int?, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.deleteResource(params) }
-            endpoints.onSuccess { viewModel.deleteResult.postValue(resourceId) }
-        }
-
-        private fun loadResourceList(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getResourceList(params) }
-            endpoints.onSuccess { viewModel.resourceList.postValue(it) }
-            endpoints.onError { viewModel.resourceList.postValue(null) }
-        }
-
-        private fun putIncorrectQuestion(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.putIncorrectQuestion(params) }
-            endpoints.onSuccess { viewModel.incorrectState.postValue(it) }
-        }
-
-        private fun removeIncorrectQuestion(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.removeIncorrectQuestion(params) }
-            endpoints.onSuccess { viewModel.incorrectState.postValue(it) }
-        }
-
-        private fun loadNewsList(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getNewsList(params) }
-            endpoints.onSuccess { viewModel.newsList.postValue(it) }
-            endpoints.onError { viewModel.newsList.postValue(null) }
-        }
-
-        private fun loadNewsDetail(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getNewsDetail(params) }
-            endpoints.onSuccess { viewModel.newsDetail.postValue(it) }
-        }
-
-        private fun loadResourceCategories(viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getResourceCategories() }
-            endpoints.onSuccess { viewModel.resourceCategory.postValue(it) }
-        }
-
-        private fun isIncorrectQuestion(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.isIncorrectQuestion(params) }
-            endpoints.onSuccess { viewModel.incorrectState.postValue(it) }
-        }
-
-        private fun loadExamRules(params: Map<String, Any?>, viewModel: ExerciseViewModel, endpoints: ServerEndpoints) {
-            endpoints.onRequest { apiService.getExamRules(params) }
-            endpoints.onSuccess { viewModel.examRules.postValue(it) }
+        requestApi<IsIncorrectQuestionEntity>(this) {
+            primaryConfig = { requestIsIncorrectQuestion(params) }
+            tertiaryClient = { if (it != null) onIsIncorrectQuestionSuccess(it) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestIsIncorrectQuestion(
-    map: Map<String, Int>
+    map: Map<String, Any?>
 ): ApiResponse<IsIncorrectQuestionEntity> {
     return ApiClient.retrofit.isIncorrectQuestion(map)
 }

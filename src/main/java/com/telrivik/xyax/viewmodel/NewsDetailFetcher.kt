@@ -4,7 +4,7 @@ import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.entity.NewsDetailEntity
 import com.telrivik.xyax.network.ApiClient
 
-internal suspend fun fetchNewsDetail(map: Map<String, Any>): ApiResponse<NewsDetailEntity> {
+internal suspend fun fetchNewsDetail(map: Map<String, Any?>): ApiResponse<NewsDetailEntity> {
     val service = ApiClient.retrofit
     return service.getNewsDetail(map)
 }

@@ -3,5 +3,5 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.entity.NewsDetailEntity
 
 internal fun ExerciseViewModel.handleNewsDetail(entity: NewsDetailEntity) {
-    _correctRatio.postValue(entity)
+    newsDetail.postValue(entity)
 }

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ApiResult
 
 class NewsListError(private val viewModel: ExerciseViewModel) {
     suspend operator fun invoke(e: ApiException) {
-        viewModel.loading.value = ApiResult.Error(e)
+        viewModel.newsList.value = ApiResult.Error(e)
     }
 }

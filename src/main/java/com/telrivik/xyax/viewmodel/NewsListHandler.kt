@@ -4,5 +4,5 @@ import com.telrivik.xyax.entity.ApiResult
 import com.telrivik.xyax.entity.NewsEntityWrapper
 
 internal fun ExerciseViewModel.handleNewsList(wrapper: NewsEntityWrapper) {
-    _loading.postValue(ApiResult.Success(wrapper))
+    newsList.postValue(ApiResult.Success(wrapper))
 }

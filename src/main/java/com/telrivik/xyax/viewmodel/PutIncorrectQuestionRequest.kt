@@ -5,7 +5,7 @@ import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestPutIncorrectQuestion(
-    map: Map<String, Int>
+    map: Map<String, Any?>
 ): ApiResponse<IsIncorrectQuestionEntity> {
     return ApiClient.retrofit.putIncorrectQuestion(map)
 }

@@ -3,5 +3,5 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.entity.IsIncorrectQuestionEntity
 
 internal fun ExerciseViewModel.onPutIncorrectQuestionSuccess(entity: IsIncorrectQuestionEntity) {
-    resourceList.value = entity
+    incorrectState.value = entity
 }

@@ -5,5 +5,5 @@ import app.ui.Logger
 
 internal fun removeIncorrectQuestionSuccess(viewModel: ExerciseViewModel) {
     Logger.showResToast(StringResources.remove_incorrect_question)
-    viewModel.resourceList.update(null)
+    viewModel.incorrectState.value = null
 }

@@ -4,6 +4,6 @@ import com.telrivik.xyax.entity.ResourceTitleWrapperEntity
 
 class ResourceCategoriesSuccess(private val viewModel: ExerciseViewModel) {
     suspend operator fun invoke(resourceTitleWrapperEntity: ResourceTitleWrapperEntity?) {
-        viewModel.categories.value = resourceTitleWrapperEntity?.list
+        viewModel.resourceCategory.value = resourceTitleWrapperEntity?.list
     }
 }

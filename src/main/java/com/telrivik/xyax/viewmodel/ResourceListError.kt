@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ApiResult
 
 class ResourceListError(private val viewModel: ExerciseViewModel) {
     suspend operator fun invoke(e: ApiException) {
-        viewModel.uploadUrl.value = ApiResult.Error(e)
+        viewModel.resourceList.value = ApiResult.Error(e)
     }
 }

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ResourceEntityWrapper
 
 class ResourceListSuccess(private val viewModel: ExerciseViewModel) {
     suspend operator fun invoke(resourceEntityWrapper: ResourceEntityWrapper) {
-        viewModel.uploadUrl.value = ApiResult.Success(resourceEntityWrapper)
+        viewModel.resourceList.value = ApiResult.Success(resourceEntityWrapper)
     }
 }

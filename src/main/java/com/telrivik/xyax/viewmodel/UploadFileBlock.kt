@@ -6,30 +6,30 @@ import com.telrivik.xyax.network.ServerEndpoints
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.RequestBody
-import okhttp3.eYAgRsj
+import okhttp3.ResponseBody
 
 // Uploads the body to the given url and resumes the continuation with whether it succeeded.
 class UploadFileBlock(
     private val url: String,
     private val requestBody: RequestBody,
     private val continuation: CancellableContinuation<Boolean>,
-): (ServerEndpoints) -> Unit {
-    override fun invoke(request: ServerEndpoints) {
-        request.setPrimaryConfig {
+): (ServerEndpoints<ResponseBody>) -> Unit {
+    override fun invoke(request: ServerEndpoints<ResponseBody>) {
+        request.primaryConfig = {
             val service = ApiClient.retrofit
-            val resp: eYAgRsj = service.uploadFile(url, requestBody)
+            val resp: ResponseBody = service.uploadFile(url, requestBody)
             ApiResponse(
                 errorCode = 0,
                 data = resp
             )
         }
-        request.setTertiaryClient {
+        request.tertiaryClient = {
             continuation.resume(true)
         }
-        request.setSecondaryClient {
+        request.secondaryClient = {
             continuation.resume(false)
         }
-        request.setPrimaryClient {
+        request.primaryClient = {
             false
         }
     }

@@ -5,7 +5,7 @@ import com.telrivik.xyax.entity.WrongQuestionCollectWrapper
 import com.telrivik.xyax.network.ApiClient
 
 suspend fun requestWrongQuestionCollect(
-    map: Map<String, Any>
+    map: Map<String, Any?>
 ): ApiResponse<WrongQuestionCollectWrapper> {
     return ApiClient.retrofit.getWrongQuestionCollectList(map)
 }

@@ -27,7 +27,7 @@ class ExamDatelAActivity : BaseActivity() {
         setContentView(binding.root)
         setupClickListeners()
         observeRules()
-        viewModel.fetchExamRules()
+        viewModel.requestExamRules()
     }
 
     private fun observeRules() {

@@ -63,7 +63,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
 
     private fun observeIncorrectQuestion() {
         if (question?.isChoiceQuestion() == true) {
-            viewModel.resourceList.observe(viewLifecycleOwner, Observer {
+            viewModel.incorrectState.observe(viewLifecycleOwner, Observer {
                 BaseExerciseFragment.applyIncorrectQuestion(this, it as IsIncorrectQuestionEntity?)
             })
         }

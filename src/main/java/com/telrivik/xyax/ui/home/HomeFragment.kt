@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment() {
 
             if (isChangeSub) {
                 requestDate = null
-                viewModel.refresh()
+                viewModel.requestExamRules()
             }
 
 
@@ -143,6 +143,6 @@ class HomeFragment : BaseFragment() {
             this@HomeFragment.examDays = size
         }
 
-        viewModel.refresh()
+        viewModel.requestExamRules()
     }
 }

@@ -36,7 +36,7 @@ class NewsDetailLaActivity : BaseActivity() {
     }
 
     private fun observeNewsDetail() {
-        viewModel.getCorrectRatio().observe(this) {
+        viewModel.newsDetail.observe(this) {
             bindNewsDetail(it)
         }
     }

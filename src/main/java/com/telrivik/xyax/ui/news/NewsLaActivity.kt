@@ -54,7 +54,7 @@ class NewsLaActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        viewModel.loading.observe(this) { result ->
+        viewModel.newsList.observe(this) { result ->
             if (isRefresh) {
                 binding.refreshLayout.finishRefresh()
             } else {

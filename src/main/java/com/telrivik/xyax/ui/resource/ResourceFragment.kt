@@ -44,7 +44,7 @@ class ResourceFragment: BaseFragment() {
     }
 
     private fun observeTitles() {
-        viewModel.resourceList.observe(this) { titlesResponse ->
+        viewModel.resourceCategory.observe(this) { titlesResponse ->
             updateTitles(titlesResponse)
         }
     }

@@ -92,7 +92,7 @@ class ResourceItemFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        viewModel.getResourceList().observe(this) { result ->
+        viewModel.resourceList.observe(this) { result ->
             if (isRefresh) {
                 binding.layoutHolder.finishRefresh()
             } else {
@@ -118,7 +118,7 @@ class ResourceItemFragment : BaseFragment() {
             }
         }
 
-        viewModel.getLoadError().observe(this) { id ->
+        viewModel.deleteResult.observe(this) { id ->
             val index = adapter.items.indexOfFirst {
                 it.id == id
             }
