@@ -3,6 +3,7 @@ package com.telrivik.xyax.database;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import app.data.dao.CacheDao;
@@ -16,13 +17,13 @@ import dao.TextExerciseAnswerDao;
 import app.data.dao.TextExerciseAnswerDaoImpl;
 import dao.UserDao_Impl;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import strings.StringDecoder;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,10 +57,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         List _callbacks = mCallbacks;
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // Any registered callback ends in an exception.
-            android.support.v4.media.edOLS93.eJmFeyIK(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(db);
           }
         }
       }
@@ -162,10 +161,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         List _callbacks = mCallbacks;
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // Any registered callback ends in an exception.
-            android.support.v4.media.edOLS93.eJmFeyIK(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onOpen(db);
           }
         }
       }
@@ -175,10 +172,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         List _callbacks = mCallbacks;
         if (_callbacks != null) {
           Iterator _iterator = _callbacks.iterator();
-          if (_iterator.hasNext()) {
-            // Any registered callback ends in an exception.
-            android.support.v4.media.edOLS93.eJmFeyIK(_iterator.next());
-            throw null;
+          while (_iterator.hasNext()) {
+            ((RoomDatabase.Callback) _iterator.next()).onCreate(db);
           }
         }
       }

@@ -1,9 +1,13 @@
 package com.telrivik.xyax.entity.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import strings.StringDecoder
 
+@Entity
 data class Categories(
 
+  @PrimaryKey
   val id: Int? = null,
 
   val name: String? = null,

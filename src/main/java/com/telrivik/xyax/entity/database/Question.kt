@@ -2,12 +2,16 @@ package com.telrivik.xyax.entity.database
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import strings.StringDecoder
 
+@Entity
 data class Question(
         /**
          * 题目id
          */
+        @PrimaryKey
         val id: Int? = null,
 
         /**

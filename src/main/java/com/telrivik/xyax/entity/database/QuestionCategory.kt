@@ -1,12 +1,16 @@
 package com.telrivik.xyax.entity.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import strings.StringDecoder
 
+@Entity
 data class QuestionCategory(
 
     /**
      * 关联id
      */
+    @PrimaryKey
     val id: Int? = null,
 
     /**

@@ -1,11 +1,15 @@
 package com.telrivik.xyax.entity.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import strings.StringDecoder
 
+@Entity
 data class TextExerciseAnswer(
     /**
      * 关联题目QuestionId
      */
+    @PrimaryKey
     val questionId: Int? = null,
 
     /**
