@@ -26,7 +26,7 @@ class DownloadViewModel : ViewModel() {
         return flow {
             val downloadDir = this@DownloadViewModel.downloadDirectory
             val fileName =
-                if (this@DownloadViewModel.timeMillisecond2Version) "${System.currentTimeMillis()}.${UrlUtils.toHostKey(this@DownloadViewModel.url)}" else UrlUtils.getHost(
+                if (this@DownloadViewModel.timeMillisecond2Version) "${System.currentTimeMillis()}.${UrlUtils.getFileExtension(this@DownloadViewModel.url)}" else UrlUtils.getFileName(
                     this@DownloadViewModel.url
                 )
             val targetTempFileName = StringDecoder.decode("", "") + fileName

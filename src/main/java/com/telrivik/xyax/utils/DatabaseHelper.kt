@@ -44,7 +44,7 @@ object DatabaseHelper {
         if (subject?.url == null){
             return null
         }
-        val host = UrlUtils.getHost(subject.url!!)
+        val host = UrlUtils.getFileName(subject.url!!)
             .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
             .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
         val dbDir = File(app.filesDir, strings.StringDecoder.decode("", ""))

@@ -44,7 +44,7 @@ class ChapterFragment : BaseFragment() {
 
     private fun loadData() {
         lifecycleScope.launch {
-            val db = DatabaseHelper.database ?: return@launch
+            val db = DatabaseHelper.getDatabase() ?: return@launch
             val categoryDao = db.categoryDao()
 
             val chapters = withContext(Dispatchers.IO) {

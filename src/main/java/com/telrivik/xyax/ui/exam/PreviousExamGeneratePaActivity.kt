@@ -76,7 +76,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
      */
     private fun loadData() {
         lifecycleScope.launch {
-            val database = DatabaseHelper.database ?: return@launch
+            val database = DatabaseHelper.getDatabase() ?: return@launch
             // 获取试卷规则
             val rules = withContext(Dispatchers.IO) {
                 database.categoryDao()
@@ -123,14 +123,14 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
      */
     private fun loadExamData(rule: ExamRuleEntity) {
         lifecycleScope.launch {
-            val database = DatabaseHelper.database ?: return@launch
+            val database = DatabaseHelper.getDatabase() ?: return@launch
             // 从数据库中获取试卷题目
             val questionList = withContext(Dispatchers.IO) {
                 // 查询试卷中包含的题目ID
-                val examQueries = database.examQueryDao().findById(rule.id)
+                val examQueries = database.examQuery().findById(rule.id)
                 // 查询试卷中包含的题目
                 examQueries.mapNotNull {
-                    database.questionDao().findById(it.toInt())
+                    database.questionDao().getQuestion(it.toInt())
                 }
             }
 

@@ -89,7 +89,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            DatabaseHelper.database?.cacheDao()?.update(exam)
+            DatabaseHelper.getDatabase()?.cacheDao()?.updateExam(exam)
         }
     }
 

@@ -76,7 +76,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
         setInputEnabled(isActivityFlagSet())
         // 还原已保存的答案（从数据库读取）
         lifecycleScope.launch(Dispatchers.Main) {
-            val db = DatabaseHelper.database ?: return@launch
+            val db = DatabaseHelper.getDatabase() ?: return@launch
             val dao = db.textExerciseAnswerDao()
             val saved = dao.getAnswer(questionId)
 
@@ -118,7 +118,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
             setSubmitted(true)
 
             lifecycleScope.launch(Dispatchers.Main) {
-                val db = DatabaseHelper.database
+                val db = DatabaseHelper.getDatabase()
                 if (db != null) {
                     val dao = db.textExerciseAnswerDao()
                     val input = binding.etAnswer.text.toString().trim()

@@ -33,7 +33,7 @@ class DownloadDbLaActivity : BaseActivity() {
                 DatabaseHelper.initDatabase()
                 exitDownload()
             } else {
-                viewModel.setUrl(url)
+                viewModel.url = url
                 lifecycleScope.launch {
                     viewModel.downloadWithProgress().collect { entity ->
                         when (entity) {

@@ -86,7 +86,7 @@ class UploadResourcePaActivity : BaseActivity() {
                 loadingDialog?.dismiss()
                 return@launch
             }
-            val title = UrlUtils.getHost(localFile.name)
+            val title = UrlUtils.getFileName(localFile.name)
                 .let { host -> host.substringBefore(strings.StringDecoder.decode("", "")) }
             val success = exerciseViewModel.submitResource(uploadUrlInfo.relative_url, title)
             Logger.showResToast(if (success) StringResources.upload_success else StringResources.upload_failed)
