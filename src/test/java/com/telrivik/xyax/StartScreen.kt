@@ -1,6 +1,7 @@
 package com.telrivik.xyax
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -15,22 +16,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start command, not a test (surefire runs it only when named): starts the manifest's
- * launcher, or the activity whose class name -Dactivity gives, under Robolectric, prints the screen's
- * views with their ids and texts, and writes a PNG of it to -Dpng (default target/screen.png).
+ * The README's start command, not a test (surefire runs it only when named): starts the app, then the
+ * manifest's launcher or the activity whose class name -Dactivity gives, under Robolectric, prints the
+ * screen's views with their ids and texts, and writes a PNG of it to -Dpng (default target/screen.png).
+ * LaApplication's start stops at a hidden string: the command prints where, and the screen starts on
+ * what the app set up before it, as the tests do.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class)
 class StartScreen {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        val laApplication = LaApplication()
+        laApplication.attachBaseContext(app)
+        try {
+            laApplication.onCreate()
+        } catch (stop: Exception) {
+            println("App start stopped: $stop at ${stop.stackTrace.take(3).joinToString(" < ")}")
+        }
         val name = System.getProperty("activity").orEmpty()
         val intent = if (name.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
