@@ -8,7 +8,7 @@ import strings.StringDecoder
 import res.R
 import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
 import com.aleyn.router.LRouter
-import com.aleyn.router.util.eJmFeyIK
+import com.aleyn.router.util.navArrival
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.dialog.ConfirmDialog
 import com.telrivik.xyax.utils.PageRouter
@@ -66,7 +66,7 @@ class AccountSettingLaActivity : BaseActivity() {
     private fun observeLogout() {
         userViewModel.logoutResult.observe(this) {
             UserSession.clear()
-            LRouter.build(StringDecoder.decode("", "")).eJmFeyIK {
+            LRouter.build(StringDecoder.decode("", "")).navArrival {
                 PageRouter.openScreen04(this@AccountSettingLaActivity)
             }
         }
