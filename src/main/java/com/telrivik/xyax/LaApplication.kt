@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
+import com.aleyn.router.LRouter
 import com.gli.meta.ae.base.JisLApp
 import com.telrivik.xyax.ui.splash.SplashLaActivity
 import com.telrivik.xyax.utils.ActivityStack
@@ -51,6 +52,7 @@ class LaApplication : JisLApp() {
         super.onCreate()
 
         instance = this
+        LRouter.init(this)
 
         WebViewUtils.setProcessDataSuffix(this)
         WxApiHelper.register()
