@@ -3,7 +3,7 @@ package app.frame;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
-import androidx.collection.eMWIYtP;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class FrameScheduler {
     public FrameDispatcher frameDispatcher;
 
     public final ArrayList callbacks = new ArrayList();
-    public final eMWIYtP callbackDelays = new eMWIYtP();
+    public final SimpleArrayMap callbackDelays = new SimpleArrayMap();
     public final FrameRunner frameRunner = new FrameRunner();
 
     public long lastFrameTime = 0L;

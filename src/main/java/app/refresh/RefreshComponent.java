@@ -2,14 +2,14 @@ package app.refresh;
 
 import android.view.View;
 
-import app.constant.SpinnerStyle;
-import app.listener.EntryDao;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Shared contract for headers and footers; RefreshHeader and RefreshFooter both extend it, so
  * changes here affect every implementation.
  */
-public interface RefreshComponent extends EntryDao {
+public interface RefreshComponent extends OnStateChangedListener {
 
     void onInitialized(LayoutHolder kernel, int i, int i1);
 

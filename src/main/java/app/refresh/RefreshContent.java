@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.listener.EntryDao_Impl;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 public interface RefreshContent {
     void onInflate(RefreshLayout refreshLayout,View relativeLayout0, View scrollView0);
@@ -15,7 +15,7 @@ public interface RefreshContent {
 
     View getScrollableView();
 
-    void setupScroller(EntryDao_Impl navigation);
+    void setupScroller(ScrollBoundaryDecider navigation);
 
     void handleTouch(MotionEvent movement);
 
