@@ -1,8 +1,8 @@
 package magicx.device;
 
 /**
- * Stand-in for the closed device SDK's device description that HeaderInterceptor reads. The SDK is
- * not rebuilt: it answers empty values.
+ * Stand-in for the closed device SDK's device description that HeaderInterceptor and LocaleInfo read.
+ * The SDK is not rebuilt: it answers empty ids and the default time zone.
  */
 public final class DeviceInfo {
 
@@ -15,5 +15,13 @@ public final class DeviceInfo {
 
     public static String getDescriptor() {
         return "";
+    }
+
+    public static String getTimeZoneId() {
+        return java.util.TimeZone.getDefault().getID();
+    }
+
+    public static String getTimeZoneName() {
+        return java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT);
     }
 }
