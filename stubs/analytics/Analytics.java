@@ -13,4 +13,10 @@ public final class Analytics {
 
     public static void track(String event, String... values) {
     }
+
+    public static void start() {
+    }
+
+    public static void trackScreen() {
+    }
 }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import com.gli.meta.ae.base.JisLApp;
 
-import app.tracking.Analytics;
+import analytics.Analytics;
 import app.tracking.StartupTasks;
 
 import app.report.StatusReporter;
