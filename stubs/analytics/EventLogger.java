@@ -17,4 +17,7 @@ public final class EventLogger {
 
     public static void logNamedValue(String name, long value) {
     }
+
+    public static void logResume() {
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import app.lifecycle.LifecycleDispatcher;
+import app.lifecycle.AppStateDispatcher;
 import app.ui.popup.AnchoredDialog;
 import app.ui.popup.LoadingDialog;
 
@@ -46,7 +46,7 @@ public class DialogController {
                     if (listener != null) {
                         listener.onDismiss(ready);
                     }
-                    LifecycleDispatcher.getInstance().postVisibility(ready);
+                    AppStateDispatcher.getInstance().postVisibility(ready);
                 }
             }
         };

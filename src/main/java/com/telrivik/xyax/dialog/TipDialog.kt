@@ -32,7 +32,7 @@ class TipDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvMessage.text = message
+        binding.tvTip.text = message
         setupClose()
     }
 

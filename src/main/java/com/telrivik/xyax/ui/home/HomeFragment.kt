@@ -39,15 +39,15 @@ class HomeFragment : BaseFragment() {
     private fun setupClicks() {
         binding.tvSelectSubject.setDebouncedClickListener { onSettingsClick(it) }
         binding.ivHomeExercise.setDebouncedClickListener { onHelpClick(it) }
-        binding.ivTitle.setDebouncedClickListener { onTitleClick(it) }
+        binding.llTitle.setDebouncedClickListener { onTitleClick(it) }
         binding.ivWrongQuestion.setDebouncedClickListener { onMoreClick(it) }
     }
 
-    override fun initialize() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initViews()
         setupClicks()
         observeExamRules()
-        loadData()
     }
 
 
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment() {
     }
 
 
-    private fun loadData() {
+    override fun loadData() {
         lifecycleScope.launch(Dispatchers.Main) {
             val db = DatabaseHelper.getDatabase() ?: return@launch
             val list = db.categoryDao().findCategories(3)

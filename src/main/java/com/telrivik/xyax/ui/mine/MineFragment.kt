@@ -10,8 +10,8 @@ import app.binding.MineBinding
 import res.R
 import app.ui.ViewUtils.setThrottledClick as setOnSingleClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.e2HCMpA
-import com.bumptech.glide.load.resource.bitmap.efv3r2X
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.dialog.EmailDialog
 import com.telrivik.xyax.entity.UserInfoEntity
@@ -38,7 +38,7 @@ class MineFragment : BaseFragment() {
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
-        binding.btnHelp.setOnSingleClickListener {
+        binding.btnInfolist.setOnSingleClickListener {
             PageRouter.openScreen18(requireContext())
         }
         
@@ -46,19 +46,19 @@ class MineFragment : BaseFragment() {
             PageRouter.openScreen19(requireContext())
         }
         
-        binding.btnEmail.setOnClickListener {
+        binding.btnContact.setOnClickListener {
             EmailDialog.show(requireActivity())
         }
         
         // 未登录时点击进入登录页
         binding.layoutLogin.setOnSingleClickListener {
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSession.isLoggedIn) {
                 PageRouter.openScreen04(requireContext())
             }
         }
     }
     
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): NestedScrollView {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): NestedScrollView {
         binding = MineBinding.inflate(inflater, parent, false)
         return binding.root
     }
@@ -80,15 +80,15 @@ class MineFragment : BaseFragment() {
     }
     
     fun refreshUserInfo() {
-        if (UserSession.isLoggedIn()) {
-            val userInfo = UserSession.getUserInfo()
+        if (UserSession.isLoggedIn) {
+            val userInfo = UserSession.userInfo
             Glide.with(this)
                 .load(userInfo?.avatar)
-                .eCfqbvsj(R.drawable.aw3pudb)
-                .eESZGcfV(R.drawable.aw3pudb)
-                .eRNtMELC(e2HCMpA(), efv3r2X())
+                .placeholder(R.drawable.aw3pudb)
+                .error(R.drawable.aw3pudb)
+                .transform(CenterCrop(), CircleCrop())
                 .into(binding.ivAvatar)
-            binding.tvUserName.text = UserSession.getUserInfo()?.nick_name
+            binding.tvUserName.text = UserSession.userInfo?.nick_name
         } else {
             binding.ivAvatar.setImageResource(R.drawable.aw3pudb)
             binding.tvUserName.setText(R.string.please_login)
@@ -101,7 +101,7 @@ class MineFragment : BaseFragment() {
         refreshUserInfo()
         
         // 如果已登录，重新获取用户信息
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLoggedIn) {
             viewModel.fetchUserInfo()
         }
     }

@@ -18,10 +18,10 @@ class AboutUsLaActivity : BaseActivity() {
 
     private fun initClickListeners() {
         binding.privacy.clickWithDebounce {
-            openUserAgreement(it)
+            openPrivacyPolicy(it)
         }
         binding.user.clickWithDebounce {
-            openPrivacyPolicy(it)
+            openUserAgreement(it)
         }
     }
 

@@ -23,26 +23,26 @@ class AccountNameLaActivity : BaseActivity() {
     }
 
     private fun showKeyboardDelayed() {
-        binding.etNickName.postDelayed({ showKeyboard() }, 100)
+        binding.etName.postDelayed({ showKeyboard() }, 100)
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.showKeyboard(this, binding.etNickName)
+        KeyboardUtils.showKeyboard(this, binding.etName)
     }
 
     private fun observeNickName() {
         userViewModel.tokenResult.observe(this) {
             SubjectPrefs.setLastSyncTime(System.currentTimeMillis())
             Logger.showResToast(R.string.modify_success)
-            val userInfo = UserSession.getUserInfo()
+            val userInfo = UserSession.userInfo
             userInfo?.nick_name = it
-            UserSession.setUserInfo(userInfo)
+            UserSession.userInfo = userInfo
             finish()
         }
     }
 
     fun submitAccountName() {
-        val input = binding.etNickName.text.toString().trim()
+        val input = binding.etName.text.toString().trim()
         if (input.isEmpty()) {
             Logger.showResToast(R.string.please_input_account_name)
             return

@@ -23,7 +23,7 @@ class AccountSettingLaActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btnClearData.setOnSafeClick {
+        binding.btnClearCache.setOnSafeClick {
             ConfirmDialog.show(
                 this,
                 StringDecoder.decode("", ""),

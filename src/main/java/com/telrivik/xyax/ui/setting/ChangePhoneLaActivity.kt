@@ -42,7 +42,7 @@ class ChangePhoneLaActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btnSubmit.clickWithDelay {
+        binding.btnSure.clickWithDelay {
             submitChange()
         }
 
@@ -106,7 +106,7 @@ class ChangePhoneLaActivity : BaseActivity() {
 
     private fun onChangeSuccess(p: Any?) {
         Logger.showResToast(R.string.change_success)
-        SubjectPrefs.lastUpdateTime = System.currentTimeMillis()
+        SubjectPrefs.setLastUpdateTime(System.currentTimeMillis())
         PageRouter.openScreen09(this@ChangePhoneLaActivity)
     }
 
@@ -136,7 +136,7 @@ class ChangePhoneLaActivity : BaseActivity() {
         Logger.showResToast(R.string.send_sms_code_success)
     }
     fun submitChange() {
-        if (!binding.checkBox.isChecked) {
+        if (!binding.cb.isChecked) {
             Logger.showResToast(R.string.hint_read_user_agreement)
             return
         }
@@ -161,9 +161,9 @@ class ChangePhoneLaActivity : BaseActivity() {
         }
 
         // 距上次修改未满30天时不允许再次修改
-        if (SubjectPrefs.lastUpdateTime != 0L) {
+        if (SubjectPrefs.getLastUpdateTime() != 0L) {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - SubjectPrefs.lastUpdateTime < 30 * 24 * 60 * 60 * 1000L) {
+            if (currentTime - SubjectPrefs.getLastUpdateTime() < 30 * 24 * 60 * 60 * 1000L) {
                 Logger.showResToast(R.string.change_time_not_up)
                 return
             }

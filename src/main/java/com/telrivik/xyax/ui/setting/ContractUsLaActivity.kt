@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.CopyButtonBinding
 import app.ui.Logger
-import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 
 class ContractUsLaActivity : BaseActivity() {
@@ -29,7 +29,7 @@ class ContractUsLaActivity : BaseActivity() {
     }
 
     private fun setupClickListener() {
-            ViewUtils.setOnClickListener(binding.copyButton) {
+            binding.copyButton.setThrottledClick {
                 copyToClipboard(it)
             }
     }

@@ -3,7 +3,7 @@ package com.telrivik.xyax.ui.setting
 import android.os.Bundle
 import android.view.View
 import app.binding.PhoneBinding
-import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 
@@ -28,7 +28,7 @@ class InfoList1Activity : BaseActivity() {
     }
 
     private fun setupClickListener() {
-        ViewUtils.setOnClickListener(binding.tvPhone) {
+        binding.tvPhone.setThrottledClick {
             openInfo(it)
         }
 

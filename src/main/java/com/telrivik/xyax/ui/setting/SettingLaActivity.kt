@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.AboutBinding2
 import app.res.R
-import app.ui.ViewUtils
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.AppInfoUtils
 import com.telrivik.xyax.utils.PageRouter
@@ -37,18 +37,18 @@ class SettingLaActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        ViewUtils.setOnClickListener(binding.btnClearCache) {
+        binding.btnAccountSetting.setThrottledClick {
             clearCache(it)
         }
-        ViewUtils.setOnClickListener(binding.btnAboutUs) {
+        binding.btnAboutUs.setThrottledClick {
             logout(it)
         }
-        ViewUtils.setOnClickListener(binding.btnPrivacyPolicy) {
+        binding.btnPrivacyPolicy.setThrottledClick {
             openPolicyPage(it)
 
         }
 
-        ViewUtils.setOnClickListener(binding.btnUserAgreement) {
+        binding.btnUserAgreement.setThrottledClick {
             openUserAgreementPage(it)
         }
     }

@@ -16,7 +16,7 @@ import com.telrivik.xyax.viewmodel.UserViewModel
 import com.telrivik.xyax.widget.DiscolorationTextView
 import app.binding.SplashBinding
 import app.ui.dialog.DialogListener
-import privacy.PrivacyDialogManager
+import app.ui.dialog.DialogController
 import res.R
 import strings.StringDecoder
 
@@ -31,10 +31,10 @@ class SplashLaActivity : JisEntryActivity() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .eZ1lDAN5()
-            .eIKVaGYA(R.color.transparent)
-            .e8a6DyLH(true)
-            .e0mFfoCa()
+            .transparentStatusBar()
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun openMainScreen() {
@@ -48,7 +48,7 @@ class SplashLaActivity : JisEntryActivity() {
     }
 
     // token 校验结果返回
-    private fun onTokenRefreshed(result: RefreshTokenEntity) {
+    private fun onTokenRefreshed(result: RefreshTokenEntity?) {
         tokenReady = true
         navigateIfReady()
     }
@@ -67,7 +67,7 @@ class SplashLaActivity : JisEntryActivity() {
         if (!tokenReady) return
         if (!delayFinished) return
 
-        if (SubjectPrefs.isSubjectSelected && SubjectPrefs.isNotified && SubjectPrefs.subSubject != null) {
+        if (SubjectPrefs.isSubjectSelected() && SubjectPrefs.isNotified() && SubjectPrefs.getSubSubject() != null) {
             PageRouter.openScreen09(this)
         } else {
             PageRouter.openScreen08(this)
@@ -83,10 +83,10 @@ class SplashLaActivity : JisEntryActivity() {
 
     private fun showPrivacyDialog2() {
         // 配置隐私弹窗回调
-        PrivacyDialogManager.setCallback(object : DialogListener() {
+        DialogController.setListener(object : DialogListener() {
             override fun onShow() {
                 super.onShow()
-                SubjectPrefs.isNotified = true
+                SubjectPrefs.setNotified(true)
             }
 
             override fun onConfirm() {
@@ -96,27 +96,30 @@ class SplashLaActivity : JisEntryActivity() {
                 )
             }
 
-            override fun onDisagree() {
+            override fun onCancel() {
                 PageRouter.openScreenWithStringExtra(
                     this@SplashLaActivity,
                     StringDecoder.decode("", "")
                 )
             }
+
+            override fun onClose() {
+            }
         })
 
         val view = layoutInflater.inflate(R.layout.dialog_privacy, null)
         val rootLayout = view.findViewById<ConstraintLayout>(R.id.root_view)
-        val tvPrivacyContent = view.findViewById<DiscolorationTextView>(R.id.tv_private_content)
+        val tvPrivacyContent = view.findViewById<DiscolorationTextView>(R.id.tv_private_content)!!
         tvPrivacyContent.applyDiscoloration(
             fullText = StringDecoder.decode("", "") + getString(R.string.app_name) +
                     "" + getString(R.string.private_content),
-            keyword1 = StringDecoder.decode("", ""),
-            keyword2 = StringDecoder.decode("", ""),
-            highlightColor = Color.parseColor(StringDecoder.decode("", "")),
+            userText = StringDecoder.decode("", ""),
+            privateText = StringDecoder.decode("", ""),
+            color = Color.parseColor(StringDecoder.decode("", "")),
         )
 
         // 启动弹窗
-        PrivacyDialogManager.attach(rootLayout)
+        DialogController.setAnchorView(rootLayout)
     }
 
 

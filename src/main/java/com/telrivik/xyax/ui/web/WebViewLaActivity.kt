@@ -12,10 +12,10 @@ class WebViewLaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TitleBarBinding.inflate(layoutInflater, rootView, false)
+        binding = TitleBarBinding.inflate(layoutInflater, getRootView(), false)
         setContentView(binding.root)
         loadFragment()
-        binding.backButton.click { finish() }
+        binding.ivBack.click { finish() }
     }
 
     fun loadFragment() {

@@ -52,7 +52,7 @@ class CityAdapter(
     override fun getItemCount(): Int = items.size
 
     inner class CityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val nameView: TextView = itemView.findViewById(R.id.tv_name)
+        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_name)!!
 
         fun bind(cityEntity: CityEntity) {
             nameView.text = cityEntity.name
@@ -61,7 +61,7 @@ class CityAdapter(
     }
 
     class TitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val titleView: TextView = itemView.findViewById(R.id.tvTitle)
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.tvTitle)!!
 
         fun bind(letter: String) {
             titleView.text = letter

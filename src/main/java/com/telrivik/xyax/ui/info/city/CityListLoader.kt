@@ -1,7 +1,7 @@
 package com.telrivik.xyax.ui.info.city
 
 import android.content.Context
-import androidx.lifecycle.ePMpRSr
+import androidx.lifecycle.ViewModel
 import com.telrivik.xyax.entity.CityEntity
 import com.telrivik.xyax.utils.EncryptedAssetLoader
 import com.telrivik.xyax.utils.FileUtils
@@ -10,7 +10,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class CityListLoader : ePMpRSr() {
+class CityListLoader : ViewModel() {
     fun loadCities(context: Context): List<CityEntity> {
         val result = mutableListOf<CityEntity>()
         var reader: BufferedReader? = null
@@ -44,7 +44,7 @@ class CityListLoader : ePMpRSr() {
 
     private class CityComparator : Comparator<CityEntity> {
         override fun compare(o1: CityEntity, o2: CityEntity): Int {
-            return o1.firstLetter.compareTo(o2.firstLetter)
+            return o1.firstLetter.orEmpty().compareTo(o2.firstLetter.orEmpty())
         }
     }
 }

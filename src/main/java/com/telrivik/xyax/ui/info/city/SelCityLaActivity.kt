@@ -39,8 +39,8 @@ class SelCityLaActivity : BaseActivity() {
             binding.letterBar.setLetter(headers)
 
             cityItems= buildItems(list)
-            adapter = CityAdapter(cityItems)
-            adapter?.setItemClickListener { city ->
+            adapter = CityAdapter(cityItems!!)
+            adapter?.setOnItemClickListener { city ->
                 val intent = Intent().apply {
                     putExtra(strings.StringDecoder.decode("", ""), city)
                 }
@@ -60,8 +60,8 @@ class SelCityLaActivity : BaseActivity() {
             binding.recyclerView.adapter = adapter
         }
 
-        binding.letterBar.setOnSelectedListener { letter ->
-            if (letter == topLetter) return@setOnSelectedListener
+        binding.letterBar.onSelectedListener = onSelected@{ letter ->
+            if (letter == topLetter) return@onSelected
 
             val pos = cityItems!!.indexOfFirst {
                 it is CityItem.Title && it.letter == letter

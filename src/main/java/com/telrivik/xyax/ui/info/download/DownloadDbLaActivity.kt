@@ -41,10 +41,10 @@ class DownloadDbLaActivity : BaseActivity() {
                                 binding.progressText.setTextSize(60f)
                                 val text = getString(R.string.progress_stub, entity.progress)
                                 if (entity.progress == 80) {
-                                    binding.iconView.setImageResource(R.drawable.urazr18c5)
+                                    binding.loadingImage.setImageResource(R.drawable.urazr18c5)
                                 }
                                 binding.progressText.text = text
-                                binding.progressView.setProgress(entity.progress)
+                                binding.progressView.progress = entity.progress
                             }
 
                             is DownloadProgressEntity.Success -> {

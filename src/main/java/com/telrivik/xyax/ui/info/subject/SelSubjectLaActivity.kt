@@ -22,8 +22,8 @@ class SelSubjectLaActivity : BaseActivity() {
     var selectedEntity: SubSubjectEntity? = null
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerViewSubSubject.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerViewSubSubject.adapter = adapter
     }
 
     private fun observeSubjects(
@@ -40,9 +40,9 @@ class SelSubjectLaActivity : BaseActivity() {
             // Highlight the stored sub-subject within the first category
             selectedIndex = subjects[0].children?.indexOfFirst { it.id == selectedSub.id } ?: -1
             adapter.selectedPosition = selectedIndex
-            adapter.e8KybZQc(subjects[0].children ?: emptyList())
+            adapter.submitList(subjects[0].children ?: emptyList())
         } else {
-            adapter.e8KybZQc(subjects.last().children ?: emptyList())
+            adapter.submitList(subjects.last().children ?: emptyList())
         }
     }
 

@@ -25,11 +25,11 @@ class SubjectChildAdapter : BaseQuickAdapter<SubSubjectEntity, SubjectChildAdapt
 
     fun convertItem(holder: ViewHolder, position: Int, item: SubSubjectEntity?) {
         if (selectedPosition == position) {
-            holder.binding.tvName.setTextColor(KeyboardUtils.dpToPx(context, ColorIds.white))
+            holder.binding.tvName.setTextColor(context.getColor(ColorIds.white))
             holder.binding.tvName.setBackgroundResource(DrawableIds.bg_subject_selected)
         } else {
             holder.binding.tvName.setTextColor(
-                KeyboardUtils.dpToPx(context, ColorIds.color_333333)
+                context.getColor(ColorIds.color_333333)
             )
             holder.binding.tvName.setBackgroundResource(DrawableIds.bg_subject_normal)
         }

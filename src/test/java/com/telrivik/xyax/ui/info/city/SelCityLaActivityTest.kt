@@ -1,0 +1,38 @@
+package com.telrivik.xyax.ui.info.city
+
+import android.app.Application
+import com.telrivik.xyax.LaApplication
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelCityLaActivityTest {
+
+    @Before
+    fun setUp() {
+        val app = LaApplication()
+        app.attachBaseContext(RuntimeEnvironment.getApplication())
+        runCatching { app.onCreate() }
+    }
+
+    // The picker stops before it lists any city: its letter bar's text colour is a hidden string
+    // (LetterBarView parses "" as a colour). Behind it, the city asset's name and line separator are
+    // hidden too.
+    @Test
+    fun cityPickerStopsAtTheLetterBarsHiddenColour() {
+        val stop = assertThrows(RuntimeException::class.java) {
+            Robolectric.buildActivity(SelCityLaActivity::class.java).setup()
+        }
+
+        val root = generateSequence<Throwable>(stop) { it.cause }.last()
+        assertTrue(root.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+    }
+}

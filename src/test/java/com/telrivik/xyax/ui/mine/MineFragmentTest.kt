@@ -1,0 +1,39 @@
+package com.telrivik.xyax.ui.mine
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import app.binding.MineBinding
+import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.utils.UserSession
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import res.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MineFragmentTest {
+
+    @Before
+    fun setUp() {
+        val app = LaApplication()
+        app.attachBaseContext(RuntimeEnvironment.getApplication())
+        runCatching { app.onCreate() }
+    }
+
+    @Test
+    fun loggedOutHeaderAsksToLogIn() {
+        UserSession.clear()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val binding = MineBinding.bind(fragment.requireView())
+        assertEquals(activity.getString(R.string.please_login), binding.tvUserName.text.toString())
+    }
+}
