@@ -61,8 +61,10 @@ abstract class BaseExerciseFragment : BaseFragment() {
 
     abstract fun initViews()
 
+    abstract fun setAnswerShown(visible: Boolean)
+
     private fun observeIncorrectQuestion() {
-        if (question?.isChoiceQuestion() == true) {
+        if (question?.isChoiceQuestion == true) {
             viewModel.incorrectState.observe(viewLifecycleOwner, Observer {
                 BaseExerciseFragment.applyIncorrectQuestion(this, it as IsIncorrectQuestionEntity?)
             })
@@ -80,7 +82,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
     }
 
     fun updateExam(answer: String?, correct: Boolean) {
-        val exam = (activity as? ExerciseLaActivity)?.exam ?: return
+        val exam = (activity as? ExerciseLaActivity)?.getExam() ?: return
         exam.questions.let { questions ->
             // Throws if the exam has no entry for this question.
             questions?.first { it.question_id == questionId }?.let {
@@ -93,7 +95,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
         }
     }
 
-    fun isActivityFlagSet(): Boolean = (activity as? ExerciseLaActivity)?.isMarked() ?: false
+    fun isActivityFlagSet(): Boolean = (activity as? ExerciseLaActivity)?.isMarked ?: false
 
     fun updateActivityButtons() {
         if (!resumed) {
@@ -126,7 +128,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
         resumed = true
         (activity as? ExerciseLaActivity)?.updateNavButtons()
         updateActivityButtons()
-        if (question?.isChoiceQuestion() == true) {
+        if (question?.isChoiceQuestion == true) {
             val subSubjectId = SubjectPrefs.getSubSubject()?.id
             viewModel.checkIncorrectQuestion(subSubjectId, questionId)
         }
@@ -139,7 +141,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
 
     override fun onEventReceived(event: Event) {
         super.onEventReceived(event)
-        if (event.code == 3 && question?.isChoiceQuestion() == true && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (event.code == 3 && question?.isChoiceQuestion == true && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             if (incorrectQuestion?.id?.let { it > 0 } == true) {
                 viewModel.requestRemoveIncorrectQuestion(incorrectQuestion?.id)
             } else {
@@ -147,6 +149,8 @@ abstract class BaseExerciseFragment : BaseFragment() {
             }
         }
     }
+
+    fun canSubmit(): Boolean = resumed && !submitted && !isActivityFlagSet()
 
     fun isExamReview(): Boolean = chapter?.exam?.isReview ?: false
 

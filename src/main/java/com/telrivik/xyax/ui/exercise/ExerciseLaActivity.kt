@@ -37,7 +37,7 @@ class ExerciseLaActivity : BaseActivity() {
     private var questionIds: List<Int>? = null
 
     val wrongQuestionView: ImageView by lazy {
-        binding.titleBar.findViewById(R.id.iv_wrong_question)
+        binding.titleBar.findViewById<ImageView>(R.id.iv_wrong_question)!!
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -78,7 +78,7 @@ class ExerciseLaActivity : BaseActivity() {
                 hide(binding.layoutAnswerMode)
                 show(binding.tvExamResult)
                 show(binding.btnOnlySeeError)
-                hide(binding.btnCollect)
+                hide(binding.btnConfirm)
             } else {
                 startExamTimer(exam.duration)
                 hide(binding.layoutAnswerMode)
@@ -100,7 +100,7 @@ class ExerciseLaActivity : BaseActivity() {
         binding.tvIndex.setThrottledOnClickListener { showQuestionPicker(it) }
         binding.btnPreQuestion.setOnClickListener { onPrevClicked(it) }
         binding.btnNextQuestion.setOnClickListener { handleNextClick(it) }
-        binding.btnCollect.setThrottledOnClickListener { onCollectClicked(it) }
+        binding.btnConfirm.setThrottledOnClickListener { onCollectClicked(it) }
         binding.btnOnlySeeError.setThrottledOnClickListener { toggleWrongFilter(it) }
 
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -187,12 +187,12 @@ class ExerciseLaActivity : BaseActivity() {
     }
 
     /** 背题模式下隐藏收藏按钮，否则按参数显示/隐藏 */
-    fun setCollectVisible(visible: Boolean) {
+    fun setSubmitVisible(visible: Boolean) {
         if (isMarked) {
-            hide(binding.btnCollect)
+            hide(binding.btnConfirm)
             return
         }
-        ViewUtils.setVisibleOrInvisible(binding.btnCollect, visible)
+        ViewUtils.setVisibleOrInvisible(binding.btnConfirm, visible)
     }
 
     /** 设置答题结果文字 */
@@ -257,7 +257,7 @@ class ExerciseLaActivity : BaseActivity() {
         ConfirmDialog.show(
             this,
             getString(R.string.from_last_position_exercise),
-            onConfirmed = { jumpToLastPosition(lastPosition) }
+            onConfirm = { jumpToLastPosition(lastPosition) }
         )
     }
 

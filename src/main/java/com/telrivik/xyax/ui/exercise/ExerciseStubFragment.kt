@@ -57,7 +57,7 @@ class ExerciseStubFragment : BaseFragment() {
                 if (question != null) {
                     this@ExerciseStubFragment.question = question
                     // types 1 and 3 are single choice, 2 is multiple choice, anything else is free text
-                    val exerciseFragment: BaseExerciseFragment<*> = when (question.type) {
+                    val exerciseFragment: BaseExerciseFragment = when (question.type) {
                         1, 3 -> SingleChoiceExerciseFragment.Companion.newInstance(
                             question,
                             chapter

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.telrivik.xyax.entity.ChapterEntity
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.entity.ExerciseItemEntity
@@ -49,21 +50,21 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     override fun initViews() {
         val question = question ?: return
         val tag = QuestionTypeMapper.mapQuestionType(question.type)
-        val tagText  = getTypeLabel(tag)
+        val tagText  = getString(tag)
         val span = SpannableString(tagText)
         val textPad = dpToPx(12)
         val bgColor  = Color.parseColor(strings.StringDecoder.decode("", ""))
         val backgroundSpan =  RoundedBackgroundSpan(
-            paddingPx   = textPad,
-            bgColor     = bgColor,
-            fgColor     = Color.WHITE   // 文字白色
+            textSize    = textPad,
+            backgroundColor = bgColor,
+            textColor   = Color.WHITE   // 文字白色
         )
         span.setSpan(backgroundSpan, 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.layoutQuestion.setData(HtmlImageParser.parseHtml(requireContext(), question.question ?: "", span))
+        binding.layoutTitle.setData(HtmlImageParser.parse(requireContext(), question.question ?: "", span))
         // 2. 选项
         if (!question.options.isNullOrEmpty()) {
-            val optionList = Gson().fromJson<Map<String, String>>(question.options, object : eBvCRT.edOLS93<Map<String, String>>() {}.eTlbkHUd())
+            val optionList = Gson().fromJson<Map<String, String>>(question.options, object : TypeToken<Map<String, String>>() {}.type)
                 .map { ExerciseItemEntity(it.key, it.value) }
                 .sortedBy { it.index }
 
@@ -88,10 +89,10 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
 
         // 3. 解析 + 答案
         binding.tvAnswer.setTransformedText { applyAnswerText(question,it) }
-        binding.layoutExplain.setData(HtmlImageParser.parseHtml(requireContext(), question.explain ?: ""))
+        binding.layoutExplain.setData(HtmlImageParser.parse(requireContext(), question.explain ?: ""))
 
         // 4. 首次同步按钮状态
-        showAnswers(isActivityFlagSet())
+        setAnswerShown(isActivityFlagSet())
     }
 
     private fun applyAnswerText(question: Question,builder: SpanTextBuilder) {
@@ -108,7 +109,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     /** 点击选项 */
     private fun setupHooks() {
         adapter.setOnItemClickListener { _, _, position ->
-           if (isActivityFlagSet() || isSubmitted()) return@setOnItemClickListener
+           if (isActivityFlagSet() || submitted) return@setOnItemClickListener
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
             item.isSelected = !item.isSelected
             adapter.notifyItemChanged(position)
@@ -118,7 +119,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
 
     }
     /** 根据当前状态显示/隐藏答案区域 */
-     override fun showAnswers(visible: Boolean) {
+     override fun setAnswerShown(visible: Boolean) {
         if (isExamReview()) return
         if (visible) {
             setAnswerVisible(true)
@@ -168,8 +169,8 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         when (event.code) {
             2 -> {
                 val showAnswer = event.data as? Boolean ?: false
-                setSubmitted(false)
-                showAnswers(showAnswer)
+                submitted = false
+                setAnswerShown(showAnswer)
             }
             4 -> {
                 if (!canSubmit()) return
@@ -179,10 +180,10 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                     return
                 }
                 val (selectedIndices, correct) = collectSelectedAnswer()
-                setSubmitted(true)
+                submitted = true
                 if (isExamNotReview()) {
+                    updateExam(selectedIndices, correct)
                     (requireActivity() as? ExerciseLaActivity)?.goNextOrFinish()
-                    saveAnswer(selectedIndices, correct)
                 } else {
                     if (correct) {
                         (requireActivity() as? ExerciseLaActivity)?.goNextOrFinish()

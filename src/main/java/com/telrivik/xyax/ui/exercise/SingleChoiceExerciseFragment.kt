@@ -39,7 +39,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
 
         // 标题
         val questionType = QuestionTypeMapper.mapQuestionType(question.type)
-        val typeText = getTypeLabel(questionType)
+        val typeText = getString(questionType)
         val spannable = SpannableString(typeText)
         val radius = DensityUtils.sp(12)
         val bgColor = Color.parseColor(strings.StringDecoder.decode("", ""))
@@ -52,8 +52,8 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         )
         // 题目
         val question0 = question.question ?: ""
-        val content = HtmlImageParser.parseHtml(requireContext(), question0, spannable)
-        binding.layoutQuestion.setData(content)
+        val content = HtmlImageParser.parse(requireContext(), question0, spannable)
+        binding.layoutTitle.setData(content)
 
         // 选项
         val options = question.options
@@ -85,7 +85,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
 
         // 解析
         val explain = question.explain ?: ""
-        val parseHtml = HtmlImageParser.parseHtml(requireContext(), explain)
+        val parseHtml = HtmlImageParser.parse(requireContext(), explain)
         binding.layoutExplain.setData(parseHtml)
 
         // 初始化时,查看是否已经选过了,直接显示
@@ -97,15 +97,15 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             // 如果已经选过了,就不要继续选了.
             if (isActivityFlagSet()) return@setOnItemClickListener
             //如果已经提交过了,就不要继续选了.
-            if (isSubmitted()) return@setOnItemClickListener
+            if (submitted) return@setOnItemClickListener
             val pair = checkOption(position)
             val isRight = pair.second
-            setSubmitted(true)
+            submitted = true
             //考试使用
             if (isExamNotReview()) {
                 //不能是复习模式,才有这个保存操作.
+                updateExam(pair.first, isRight)
                 (activity as? ExerciseLaActivity)?.goNextOrFinish()
-                saveAnswer(pair.first, isRight)
             } else {
                 // 问答.
                 if (isRight) {
@@ -182,7 +182,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             2 -> {
                 val shown = event.data as? Boolean
                 setAnswerShown(shown ?: false)
-                setSubmitted(false)
+                submitted = false
             }
         }
     }

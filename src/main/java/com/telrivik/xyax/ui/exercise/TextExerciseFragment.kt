@@ -51,7 +51,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
     /**
      * 填充题干与解析，并还原已保存的答案
      */
-    override fun setQuestionData() {
+    override fun initViews() {
         val questionData = question ?: return
         val questionTypeRes = QuestionTypeMapper.mapQuestionType(questionData.type)
 
@@ -73,7 +73,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
         // 2. 解析
         binding.layoutExplain.setData(HtmlImageParser.parse(requireContext(), questionData.explain ?: ""))
 
-        setInputEnabled(isActivityFlagSet())
+        setAnswerShown(isActivityFlagSet())
         // 还原已保存的答案（从数据库读取）
         lifecycleScope.launch(Dispatchers.Main) {
             val db = DatabaseHelper.getDatabase() ?: return@launch
@@ -102,20 +102,20 @@ class TextExerciseFragment : BaseExerciseFragment() {
     /**
      * 事件处理
      */
-    override fun handleEvent(event: Event) {
-        super.handleEvent(event)
+    override fun onEventReceived(event: Event) {
+        super.onEventReceived(event)
         if (event.code == 2) {
-            setInputEnabled(event.data as? Boolean ?: false)
-            setSubmitted(false)
+            setAnswerShown(event.data as? Boolean ?: false)
+            submitted = false
         }
         if (event.code == 4) {
             // 避免重复提交答案
-            if (isSubmitted()) return
+            if (submitted) return
 
             // 仅当 Fragment 可见时才允许提交答案
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
 
-            setSubmitted(true)
+            submitted = true
 
             lifecycleScope.launch(Dispatchers.Main) {
                 val db = DatabaseHelper.getDatabase()
@@ -131,7 +131,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
                 // 考试中，提交答案后，下一题
                 (activity as? ExerciseLaActivity)?.goNextOrFinish()
             } else {
-                setInputEnabled(true)
+                setAnswerShown(true)
             }
             // 记录 答过的题目ID
             SubjectPrefs.appendRecordId(questionId)
@@ -141,7 +141,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
     /**
      * 为 true 时显示解析并禁止输入，否则隐藏解析并开放输入
      */
-    fun setInputEnabled(enabled: Boolean) {
+    override fun setAnswerShown(enabled: Boolean) {
         if (enabled) {
             // 显示解析
             ViewUtils.show(binding.tvTitleExplain)
