@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import app.binding.DialogTitleBinding
-import drag.ItemDragListener
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 
-class ResourceTitleAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTitleAdapter.ViewHolder>(), ItemDragListener {
+class ResourceTitleAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTitleAdapter.ViewHolder>(), DragAndSwipeDataCallback {
     private var showCheck: Boolean = false
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ResourceTitleEntity?) {
-        holder.binding.tvTitle.setText(item?.name)
+        holder.binding.titleText.setText(item?.name)
         ViewUtils.setVisible(holder.binding.closeIcon, showCheck)
     }
 
@@ -22,11 +22,11 @@ class ResourceTitleAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTitle
         this.showCheck = showCheck
     }
 
-    override fun onMove(from: Int, to: Int) {
+    override fun dataMove(from: Int, to: Int) {
         this.move(from, to)
     }
 
-    override fun onItemDismiss(position: Int) {
+    override fun dataRemoveAt(position: Int) {
         this.removeAt(position)
     }
 

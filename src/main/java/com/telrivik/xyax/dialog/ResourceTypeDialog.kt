@@ -16,7 +16,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import com.telrivik.xyax.utils.SubjectPrefs
 import app.binding.ListEditDialogBinding
-import drag.DragHelperBuilder
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import app.res.StringResources
 import app.res.StyleResources
 import app.ui.DensityUtils
@@ -117,7 +117,7 @@ class ResourceTypeDialog: DialogFragment() {
         return binding.root
     }
 
-    private val dragHelperBuilder = DragHelperBuilder().setDragFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
+    private val dragHelperBuilder = QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
 
     private fun setupRecyclerViews() {
         binding.recyclerViewMy.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -126,8 +126,8 @@ class ResourceTypeDialog: DialogFragment() {
         binding.recyclerViewOther.adapter = candidateAdapter
         val selected = selectedTitles
         val ids = selected.map { it.category_id }
-        selectedAdapter.submitList(selected)
-        dragHelperBuilder.attachTo(binding.recyclerViewMy).setAdapter(selectedAdapter)
+        selectedAdapter.submitList(selected.toMutableList())
+        dragHelperBuilder.attachToRecyclerView(binding.recyclerViewMy).setDataCallback(selectedAdapter)
 
         val candidate = allTitles.filter { it.category_id !in ids }
         candidateAdapter.submitList(candidate)
@@ -135,7 +135,7 @@ class ResourceTypeDialog: DialogFragment() {
 
     override fun onDismiss(dialogInterface: DialogInterface) {
         val selected = selectedAdapter.items.toList()
-        SubjectPrefs.resourceTitles = selected
+        SubjectPrefs.setResourceTitles(selected)
         if (selected != selectedTitles) {
             dismissCallback?.invoke()
         }

@@ -56,9 +56,9 @@ class ColoredMagicTabBinder(
         indicator.setNavigator(commonNavigator)
 
         // 绑定 ViewPager2
-        viewPager.eR7q4TiS(object : ViewPager2.OnPageChangeCallback() {
-            override fun epGmek1b(position: Int) {
-                indicator.epGmek1b(position)
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                indicator.onPageSelected(position)
                 onPageSelected?.invoke(position)
             }
 
@@ -66,8 +66,8 @@ class ColoredMagicTabBinder(
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun eJmFeyIK(state: Int) {
-                indicator.eJmFeyIK(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                indicator.onPageScrollStateChanged(state)
             }
         })
     }

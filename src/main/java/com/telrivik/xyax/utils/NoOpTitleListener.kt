@@ -3,15 +3,15 @@ package com.telrivik.xyax.utils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 internal class NoOpTitleListener : CommonPagerTitleView.OnPagerTitleChangeListener {
-    override fun eOD6eu5i(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
     }
 
-    override fun e8JkpgAh(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
     }
 
-    override fun eR7q4TiS(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
-    override fun ebH73WOJ(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 }

@@ -27,7 +27,7 @@ class ResourceFragment: BaseFragment() {
     private var allTitles = arrayListOf<ResourceTitleEntity>()
     private val viewModel: ExerciseViewModel by viewModels()
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         binding = HomePagerBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -57,11 +57,11 @@ class ResourceFragment: BaseFragment() {
         allTitles.add(
             ResourceTitleEntity(
                 name = StringDecoder.decode("", ""),
-                isAll = true
+                isOwner = true
             )
         )
         titles.clear()
-        var titleData = SubjectPrefs.getResourceTitles()
+        var titleData = SubjectPrefs.getResourceTitles().toMutableList()
         // Without saved tabs, show the first five categories
         if (titleData.isEmpty()) {
             titleData.addAll(allTitles.take(5))
@@ -88,26 +88,26 @@ class ResourceFragment: BaseFragment() {
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
-        binding.btnResourceType.setOnClickListener {
+        binding.ivMoreType.setOnClickListener {
             showResourceTypeDialog()
         }
     }
 
     private fun setupPager() {
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int =  titles.size
 
             override fun createFragment(position: Int): Fragment {
                 return ResourceItemFragment.newInstance(titles[position])
             }
         }
-        binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        binding.viewPager.offscreenPageLimit = titles.size
+        binding.viewPager2.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+        binding.viewPager2.offscreenPageLimit = titles.size
 
         ColoredMagicTabBinder(
             context = requireContext(),
-            magicIndicator = binding.magicIndicator,
-            viewPager = binding.viewPager,
+            indicator = binding.magicIndicator,
+            viewPager = binding.viewPager2,
             titles = titles.map { it.name ?: "" },
             padding = DensityUtils.dp(6),
             onPageSelected = { setupTabTracking(it) }
@@ -120,7 +120,7 @@ class ResourceFragment: BaseFragment() {
     }
 
     private fun showResourceTypeDialog() {
-        ResourceTypeDialog.show(requireActivity(), allTitles, titles) {
+        ResourceTypeDialog.show(requireActivity(), titles, allTitles) {
             readAllTitles()
         }
     }

@@ -66,17 +66,17 @@ class ResourceItemFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.layoutHolder.setLoading(true)
-        binding.layoutHolder.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
 
-        binding.layoutHolder.setOnRefresh {
+        binding.refreshLayout.setOnRefreshListener {
             reload()
         }
-        binding.layoutHolder.setOnLoadMore {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMore()
         }
         // Layout shown by the adapter when the list is empty
-        adapter.e2qSotiO(requireContext(), R.layout.layout_empty)
+        adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
 
         adapter.addOnItemChildClickListener(R.ViewIds.iv_delete) { adapter, view, position ->
             val item = this.adapter.getItem(position) as? ResourceEntity
@@ -94,16 +94,16 @@ class ResourceItemFragment : BaseFragment() {
     private fun observeData() {
         viewModel.resourceList.observe(this) { result ->
             if (isRefresh) {
-                binding.layoutHolder.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             } else {
-                binding.layoutHolder.finishLoadMore()
+                binding.refreshLayout.finishLoadMore()
             }
             if (result is ApiResult.Success) {
                 val wrapper = (result.data as? ResourceEntityWrapper) ?: return@observe
                 val total = wrapper.total ?: 0
                 if (isRefresh) {
                     // Empty view is only enabled when the first page has no items
-                    adapter.eTaHoxem(wrapper.list.isNullOrEmpty())
+                    adapter.isStateViewEnable = wrapper.list.isNullOrEmpty()
                     adapter.submitList(wrapper.list)
                 } else {
                     wrapper.list?.let {
@@ -111,9 +111,9 @@ class ResourceItemFragment : BaseFragment() {
                     }
                 }
                 if (total <= adapter.items.size) {
-                    binding.layoutHolder.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    binding.layoutHolder.setEnableLoadMore(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             }
         }
@@ -154,7 +154,7 @@ class ResourceItemFragment : BaseFragment() {
         if (searchContent.isNullOrEmpty()) {
             reload()
         } else {
-            binding.layoutHolder.setLoading(false)
+            binding.refreshLayout.setEnableRefresh(false)
             reload()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ResourceItemBinding
+import app.binding.ItemBinding as ResourceItemBinding
 import app.ui.DensityUtils
 import app.ui.ViewUtils
 import app.ui.ViewUtils.setCornerRadius
@@ -20,7 +20,7 @@ class ResourceListAdapter : BaseQuickAdapter<ResourceEntity, ResourceListAdapter
 
         // 设置文本
         holder.binding.tvName.text = entity?.title
-        ViewUtils.setVisible(holder.binding.ivOwn, entity?.is_own ?: false)
+        ViewUtils.setVisible(holder.binding.ivOwner, entity?.is_own ?: false)
         holder.binding.swipeLayout.isSwipeEnabled = entity?.is_own ?: false
     }
 

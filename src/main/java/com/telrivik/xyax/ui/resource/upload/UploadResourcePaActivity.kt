@@ -68,7 +68,7 @@ class UploadResourcePaActivity : BaseActivity() {
         uri ?: return
         loadingDialog?.dismiss()
         loadingDialog = LoadingDialogShower.show(this) {
-            setMessageRes(StringResources.uploading)
+            messageRes = StringResources.uploading
         }
         val localFile = FileUtils.copyUriToCache(this, uri)
         lifecycleScope.launch {

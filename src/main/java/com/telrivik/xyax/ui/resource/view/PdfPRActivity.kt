@@ -27,20 +27,20 @@ class PdfPRActivity : BaseActivity() {
         
         // Show loading dialog
         loadingDialog = LoadingDialogShower.show(this) {
-            message = R.string.loading
+            messageRes = R.string.loading
         }
         
         // Set status listener
-        binding.pdfView.setStatusListener(object : PdfRendererView.StatusCallBack {
+        binding.pdfView.statusListener = object : PdfRendererView.StatusCallBack {
             override fun onError(error: Throwable) {
                 // Error callback
-                loadingDialog?.eKF0k8IB()
+                loadingDialog?.dismiss()
             }
 
             override fun onPdfLoadSuccess(absolutePath: String) {
-                loadingDialog?.eKF0k8IB()
+                loadingDialog?.dismiss()
             }
-        })
+        }
         
         // Initialize PDF
         binding.pdfView.initWithUrl(
