@@ -41,7 +41,7 @@ class StartScreen {
         try {
             laApplication.onCreate()
         } catch (stop: Exception) {
-            println("App start stopped: $stop at ${stop.stackTrace.take(3).joinToString(" < ")}")
+            println("App start stopped: $stop at ${where(stop)}")
         }
         val name = System.getProperty("activity").orEmpty()
         val intent = if (name.isEmpty()) {
@@ -50,7 +50,12 @@ class StartScreen {
             Intent().setClassName(app, name)
         }
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val activity = try {
+            Robolectric.buildActivity(activityClass, intent).setup().get()
+        } catch (stop: Exception) {
+            println("${activityClass.name} stopped: $stop at ${where(stop)}")
+            return
+        }
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.window.decorView
@@ -62,6 +67,10 @@ class StartScreen {
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG written to ${png.absolutePath}")
     }
+
+    // the first frame in the app's own code
+    private fun where(stop: Exception) =
+        stop.stackTrace.firstOrNull { !it.className.startsWith("java") && !it.className.startsWith("android.") }
 
     private fun printViews(view: View, indent: String) {
         val id = if (view.id == View.NO_ID) "" else try {
