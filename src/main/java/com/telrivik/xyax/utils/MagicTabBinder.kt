@@ -71,10 +71,10 @@ class MagicTabBinder(
 
         indicator.setNavigator(commonNavigator)
 
-        viewPager.eR7q4TiS(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-            override fun epGmek1b(position: Int) {
-                indicator.epGmek1b(position)
+            override fun onPageSelected(position: Int) {
+                indicator.onPageSelected(position)
                 onPageSelected?.invoke(position)
             }
 
@@ -84,8 +84,8 @@ class MagicTabBinder(
                 )
             }
 
-            override fun eJmFeyIK(state: Int) {
-                indicator.eJmFeyIK(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                indicator.onPageScrollStateChanged(state)
             }
         })
     }

@@ -7,15 +7,15 @@ internal class TitleSelectionListener(
     private val binding: TabItemBinding2
 ) : CommonPagerTitleView.OnPagerTitleChangeListener {
 
-    override fun eOD6eu5i(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         binding.tvTab.isSelected = true
     }
 
-    override fun e8JkpgAh(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         binding.tvTab.isSelected = false
     }
 
-    override fun eR7q4TiS(
+    override fun onEnter(
         index: Int,
         totalCount: Int,
         enterPercent: Float,
@@ -23,7 +23,7 @@ internal class TitleSelectionListener(
     ) {
     }
 
-    override fun ebH73WOJ(
+    override fun onLeave(
         index: Int,
         totalCount: Int,
         leavePercent: Float,

@@ -2,18 +2,18 @@ package com.telrivik.xyax.ui.calendar
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.eTyZf9D
+import androidx.fragment.app.FragmentPagerAdapter
 
 class PageFragmentAdapter(fm: FragmentManager, private val lastPageIndex: Int) :
-    eTyZf9D(fm) {
+    FragmentPagerAdapter(fm) {
 
     // Page count: pages 0..lastPageIndex
-    override fun epGmek1b(): Int {
+    override fun getCount(): Int {
         return lastPageIndex + 1;
     }
 
     // Fragment shown for the given page
-    override fun egP4i87j(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return PageFragment.newInstance(position)
     }
 

@@ -36,13 +36,13 @@ class ChapterFragment : BaseFragment() {
             }
     }
 
-    override fun initView() {
+    override fun loadData() {
         setupRecyclerView()
         setupListeners()
-        loadData()
+        loadChapters()
     }
 
-    private fun loadData() {
+    private fun loadChapters() {
         lifecycleScope.launch {
             val db = DatabaseHelper.getDatabase() ?: return@launch
             val categoryDao = db.categoryDao()

@@ -35,17 +35,17 @@ class ChapterLaActivity : BaseActivity() {
 	private fun setupTabs(list:List<Categories>) {
 		if (list.isEmpty()) return
 
-		binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+		binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
 			override fun createFragment(position: Int) = ChapterFragment.newInstance(list[position].id)
 			override fun getItemCount() = list.size
 		}
-		binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-		binding.viewPager.setOffscreenPageLimit(list.size)
+		binding.viewPager2.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+		binding.viewPager2.setOffscreenPageLimit(list.size)
 
 		val tabs = list.map { it.name ?: "" }
 		val padding = DensityUtils.dp(6)
 
-		MagicTabBinder(this, binding.magicIndicator, binding.viewPager, tabs, padding = padding) { }.bindNavigator()
+		MagicTabBinder(this, binding.magicIndicator, binding.viewPager2, tabs, padding = padding) { }.bindNavigator()
 	}
 
 	override fun onCreate(savedInstanceState:Bundle?) {

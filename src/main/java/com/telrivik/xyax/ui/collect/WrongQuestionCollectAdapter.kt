@@ -11,7 +11,7 @@ import com.telrivik.xyax.entity.WrongQuestionCollectEntity
 class WrongQuestionCollectAdapter : BaseQuickAdapter<WrongQuestionCollectEntity, WrongQuestionCollectAdapter.ItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, item: WrongQuestionCollectEntity?) {
-        holder.binding.nameText.text = item?.name
+        holder.binding.name.text = item?.name
         holder.binding.timeText.text = item?.updated_at
         holder.binding.wrongCountText.text = ":${item?.incorrect_count ?: 0}"
     }

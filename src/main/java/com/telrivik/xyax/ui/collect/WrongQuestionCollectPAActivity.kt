@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RefreshBinding
-import app.refresh.LayoutHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutHolder
 import app.ui.DensityUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.base.BaseActivity
@@ -33,7 +33,7 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
         initRecyclerView()
         setupListeners()
         observeData()
-        binding.refreshLayout.autoRefresh()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -57,9 +57,9 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.apply {
-            setRefreshEnabled(true)
-            setLoadMoreEnabled(false)
+        binding.smartRefreshLayout.apply {
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
             setOnRefreshListener { onRefresh(it) }
             setOnLoadMoreListener { onLoadMore(it) }
         }
@@ -78,9 +78,9 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
 
     private fun handleResult(result: ApiResult<WrongQuestionCollectWrapper>) {
         if (isRefresh) {
-            binding.refreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.finishLoadMore()
         }
 
         if (result !is ApiResult.Success) {
@@ -100,9 +100,9 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
         }
 
         if (total <= adapter.items.size) {
-            binding.refreshLayout.setLoadMoreEnabled(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            binding.refreshLayout.setLoadMoreEnabled(true)
+            binding.smartRefreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -111,8 +111,8 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
         val questionId = item?.question_id ?: return
 
         val chapterEntity = ChapterEntity(
-            question_ids = listOf(questionId),
-            haveExerciseQuestions = true
+            questionIds = listOf(questionId),
+            notReport = true
         )
 
         PageRouter.openChapterScreen(this, chapterEntity)

@@ -90,11 +90,11 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
                     }
             }.sortedWith(ExamNameComparator())
             if (rules.isEmpty()) {
-                ViewUtils.hide(binding.scrollView)
+                ViewUtils.hide(binding.layoutContent)
                 Logger.showResToast(R.StringResources.previous_exam_no_exercise)
                 return@launch
             } else {
-                ViewUtils.show(binding.scrollView)
+                ViewUtils.show(binding.layoutContent)
             }
             setupRuleSpinner(rules)
         }
@@ -256,18 +256,17 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
                 val totalScore = score * design.size * capacity
                 strings += getString(R.StringResources.design_question_stub, totalScore)
             }
-            adapter.setItems(strings)
-            adapter.refresh()
+            adapter.submitList(strings)
 
             // 准备考试
             val newExam = Exam(
-                timeleft = rule.exam_time * 60,
-                date = System.currentTimeMillis(),
-                data_exam = rule.exam_name,
-                list = exam)
+                duration = rule.exam_time * 60,
+                start_time = System.currentTimeMillis(),
+                title = rule.exam_name,
+                questions = exam)
             // 生成带有考试信息的章节
             chapter = ChapterEntity(
-                ids = ids,
+                questionIds = ids,
                 exam = newExam)
         }
     }
