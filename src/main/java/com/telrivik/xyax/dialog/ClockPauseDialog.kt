@@ -18,10 +18,10 @@ class ClockPauseDialog : DialogFragment() {
         fun show(activity: FragmentActivity, onConfirm: (() -> Unit)?) {
             val dialog = ClockPauseDialog()
             dialog.onConfirm = onConfirm
-            activity.e5QVlyja()
-                .eXAuDJax()
+            activity.supportFragmentManager
+                .beginTransaction()
                 .add(dialog, ClockPauseDialog::class.java.simpleName)
-                .elxeUzZm()
+                .commit()
         }
     }
 
@@ -40,8 +40,8 @@ class ClockPauseDialog : DialogFragment() {
         return binding.root
     }
 
-    override fun eGb10f6p(savedInstanceState: Bundle?) {
-        super.eGb10f6p(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleResources.DialogStyle)
     }
 
@@ -54,13 +54,13 @@ class ClockPauseDialog : DialogFragment() {
     fun bindClickListeners() {
         binding.tvContinueCount.setOnClickListener {
             onConfirm?.invoke()
-            eKF0k8IB()
+            dismiss()
         }
     }
 
-    override fun eREPU9LW() {
-        super.eREPU9LW()
-        ejL5fnmX()?.let { dialog ->
+    override fun onStart() {
+        super.onStart()
+        dialog?.let { dialog ->
             dialog.window?.let { window ->
                 val layoutParams = window.attributes
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -72,8 +72,8 @@ class ClockPauseDialog : DialogFragment() {
         }
     }
 
-    override fun eRSmLwqE() {
-        super.eRSmLwqE()
+    override fun onDestroy() {
+        super.onDestroy()
         handler.removeCallbacks(tickRunnable)
     }
 

@@ -15,10 +15,10 @@ class ClockResetDialog : DialogFragment() {
         fun show(activity: FragmentActivity, onConfirm: (() -> Unit)?) {
             val dialog = ClockResetDialog()
             dialog.onConfirm = onConfirm
-            activity.e5QVlyja()
-                .eXAuDJax()
+            activity.supportFragmentManager
+                .beginTransaction()
                 .add(dialog, ClockResetDialog::class.java.simpleName)
-                .elxeUzZm()
+                .commit()
         }
     }
 
@@ -26,11 +26,11 @@ class ClockResetDialog : DialogFragment() {
     private var onConfirm: (() -> Unit)? = null
 
     private fun setupClickListeners() {
-        binding.tvConfirm.setOnClickListener {
+        binding.tvSure.setOnClickListener {
             onConfirm?.invoke()
-            eKF0k8IB()
+            dismiss()
         }
-        binding.tvCancel.setOnClickListener { eKF0k8IB() }
+        binding.tvCancel.setOnClickListener { dismiss() }
     }
 
     override fun onCreateView(
@@ -49,14 +49,14 @@ class ClockResetDialog : DialogFragment() {
         setupClickListeners()
     }
 
-    override fun eGb10f6p(savedInstanceState: Bundle?) {
-        super.eGb10f6p(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleResources.DialogStyle)
     }
 
-    override fun eREPU9LW() {
-        super.eREPU9LW()
-        ejL5fnmX()?.let { dialog ->
+    override fun onStart() {
+        super.onStart()
+        dialog?.let { dialog ->
             dialog.window?.let { window ->
                 val layoutParams = window.attributes
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -67,7 +67,7 @@ class LoadingDialog : DialogFragment() {
         fun show(): LoadingDialog {
             return LoadingDialog().apply {
               this.builder = this@Builder
-              activity.supportFragmentManager.beginTransaction().add(this, LoadingDialog::class.java.simpleName).commitAllowingStateLoss()
+              this@Builder.activity.supportFragmentManager.beginTransaction().add(this, LoadingDialog::class.java.simpleName).commitAllowingStateLoss()
             }
         }
     }

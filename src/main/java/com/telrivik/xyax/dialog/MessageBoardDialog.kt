@@ -29,7 +29,7 @@ class MessageBoardDialog: DialogFragment() {
      * Initializes views with event handlers.
      */
     private fun initViews() {
-        binding.titleBar.setOnBackListener {
+        binding.titleBar.onBackListener = {
             dismiss()
         }
         binding.btnSure.setThrottledClick {
@@ -37,7 +37,7 @@ class MessageBoardDialog: DialogFragment() {
         }
     }
     fun submitSuggestion() {
-        val content = binding.etContent.text.toString().trim()
+        val content = binding.etSuggest.text.toString().trim()
         if (content.isEmpty()) {
             Logger.showResToast(StringResources.tip_suggest)
             return

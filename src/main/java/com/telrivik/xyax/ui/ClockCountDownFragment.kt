@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.FragmentClockCountDownBinding
+import app.binding.FragmentClockCountDownBinding
 import res.R
 import app.ui.Logger
 import app.ui.ViewUtils
@@ -14,7 +14,6 @@ import com.google.gson.reflect.TypeToken
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.dialog.ClockPauseDialog
 import com.telrivik.xyax.dialog.ClockResetDialog
-import com.telrivik.xyax.utils.EncryptedAssetLoader
 import com.telrivik.xyax.widget.ruler.ScaleRulerView
 import strings.StringDecoder
 
@@ -42,7 +41,7 @@ class ClockCountDownFragment : BaseFragment() {
         val context = requireContext()
         val path = StringDecoder.decode("", "")
         return try {
-            val jsonString = EncryptedAssetLoader.getInstance(context).openAsset(path)
+            val jsonString = context.assets.open(path)
                 .bufferedReader().use { it.readText() }
             val token = object : TypeToken<List<Any>>() {}
             Gson().fromJson(jsonString, token)?.toList()
@@ -139,7 +138,7 @@ class ClockCountDownFragment : BaseFragment() {
         ViewUtils.show(binding.beginAttention)
         ViewUtils.hide(binding.pauseIcon)
         ViewUtils.hide(binding.resetIcon)
-        ViewUtils.makeInvisible(binding.clockImage)
+        ViewUtils.makeInvisible(binding.clockIcon)
         binding.circularProgress.removeCallbacks(tickRunnable)
         totalMinutes = 30
         elapsedSeconds = 0
@@ -157,8 +156,8 @@ class ClockCountDownFragment : BaseFragment() {
         ViewUtils.hide(binding.beginAttention)
         ViewUtils.show(binding.pauseIcon)
         ViewUtils.show(binding.resetIcon)
-        ViewUtils.show(binding.clockImage)
-        binding.clockImage.setImageResource(imageIds.random())
+        ViewUtils.show(binding.clockIcon)
+        binding.clockIcon.setImageResource(imageIds.random())
 
         running = true
         binding.circularProgress.removeCallbacks(tickRunnable)
@@ -167,7 +166,7 @@ class ClockCountDownFragment : BaseFragment() {
 
     fun onPauseClicked(view: View) {
         onPause()
-        ClockPauseDialog.show(requireActivity(), onContinue = { pauseAfterConfirm() })
+        ClockPauseDialog.show(requireActivity(), onConfirm = { pauseAfterConfirm() })
     }
 
     private fun pauseAfterConfirm() {
@@ -176,7 +175,7 @@ class ClockCountDownFragment : BaseFragment() {
     }
 
     fun onResetClicked(view: View) {
-        ClockResetDialog.show(requireActivity(), onReset = { resetAfterConfirm() })
+        ClockResetDialog.show(requireActivity(), onConfirm = { resetAfterConfirm() })
     }
 
     private fun resetAfterConfirm() {

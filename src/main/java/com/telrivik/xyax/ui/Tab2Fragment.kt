@@ -32,21 +32,21 @@ class Tab2Fragment : BaseFragment() {
     }
 
     override fun loadData() {
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.vpTab2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int  = fragments.size
 
             override fun createFragment(position: Int): BaseFragment = fragments[position]
         }
 
-        binding.viewPager.isUserInputEnabled = false
-        val recyclerView = binding.viewPager.getChildAt(0)
+        binding.vpTab2.isUserInputEnabled = false
+        val recyclerView = binding.vpTab2.getChildAt(0)
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
-        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.vpTab2.offscreenPageLimit = fragments.size
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
+        TabLayoutMediator(binding.tlTab2, binding.vpTab2, true, false) { tab, position ->
             val inflater = layoutInflater
-            val titleBinding = TitleBinding.inflate(inflater, binding.viewPager, false)
+            val titleBinding = TitleBinding.inflate(inflater, binding.vpTab2, false)
             tab.setCustomView(titleBinding.root)
             titleBinding.tvTitle.setText(titles[position])
         }.attach()

@@ -28,5 +28,5 @@ class NewsAdapter : BaseQuickAdapter<NewsEntity, NewsAdapter.ViewHolder>() {
     }
 
     class ViewHolder(val binding: SingleTextBinding2) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.textCopy)
 }

@@ -51,14 +51,14 @@ class NewsDetailLaActivity : BaseActivity() {
                 content.text = HtmlText.fromHtml(entity.info?.content ?: "", 0)
                 source.run {
                     if (entity.info?.source.isNullOrEmpty()) {
-                        hide()
+                        ViewUtils.hide(this)
                     } else {
                         text = getString(StringResources.news_source_stub, entity.info?.source)
                     }
                 }
                 link.run {
                     if (entity.info?.link.isNullOrEmpty()) {
-                        hide()
+                        ViewUtils.hide(this)
                     } else {
                         text = getString(StringResources.news_link_stub, entity.info?.link)
                     }

@@ -3,7 +3,7 @@ package com.telrivik.xyax.ui.news
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ActivityNewsLaBinding
+import app.binding.RefreshRecyclerBinding as ActivityNewsLaBinding
 import app.ui.DensityUtils
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.ApiResult
@@ -28,7 +28,7 @@ class NewsLaActivity : BaseActivity() {
         initRecyclerView()
         bindListeners()
         observeData()
-        binding.refreshLayout.startRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -42,8 +42,8 @@ class NewsLaActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.setRefreshing(true)
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { refreshLayout -> refreshFirstPage() }
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadNextPage() }
         adapter.setOnItemClickListener { adapter, view, index ->
@@ -63,7 +63,7 @@ class NewsLaActivity : BaseActivity() {
             if (result is ApiResult.Success<*>) {
                 val newsEntityWrapper = result.data as NewsEntityWrapper? ?: return@observe
                 val totalCount = newsEntityWrapper.total ?: 0
-                val newsList = newsEntityWrapper.list
+                val newsList = newsEntityWrapper.list?.filterNotNull()
                 if (isRefresh) {
                     adapter.isStateViewEnable = newsList.isNullOrEmpty()
                     adapter.submitList(newsList)
@@ -71,9 +71,9 @@ class NewsLaActivity : BaseActivity() {
                     newsList?.let { adapter.addAll(it) }
                 }
                 if (totalCount <= adapter.items.count()) {
-                    binding.refreshLayout.setLoadMoreEnabled(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    binding.refreshLayout.setLoadMoreEnabled(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             }
         }

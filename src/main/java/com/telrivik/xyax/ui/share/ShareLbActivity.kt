@@ -62,7 +62,7 @@ class ShareLbActivity : BaseActivity() {
     }
 
     private fun setupClicks() {
-        imageAdapter.setOnItemChildClickListener(
+        imageAdapter.addOnItemChildClickListener(
             ViewIds.iv_pic_delete
         ) { adapter, view, position ->
             onImageDelete(adapter, view, position)
@@ -80,12 +80,12 @@ class ShareLbActivity : BaseActivity() {
     }
 
     private fun onPictureSelected(file: File) {
-        imageAdapter.addImage(file)
+        imageAdapter.add(file)
     }
 
-    private fun onCommitResult(result: ApiResult) {
+    private fun onCommitResult(result: ApiResult<Any?>) {
         loadingDialog?.dismiss()
-        if (result is ApiResult.Success) {
+        if (result is ApiResult.Success<*>) {
             Logger.showResToast(StringResources.commit_success)
             finish()
         }
@@ -138,18 +138,18 @@ class ShareLbActivity : BaseActivity() {
                 Logger.showResToast(StringResources.please_input_correct_url)
                 return@launch
             }
-            if (imageAdapter.images.isEmpty()) {
+            if (imageAdapter.items.isEmpty()) {
                 Logger.showResToast(StringResources.please_upload_homepage_screenshot)
                 return@launch
             }
             loadingDialog?.dismiss()
-            loadingDialog = LoadingDialogShower.show(this@ShareLbActivity)  { config ->
-                config.setMessageRes(StringResources.uploading)
+            loadingDialog = LoadingDialogShower.show(this@ShareLbActivity)  {
+                messageRes = StringResources.uploading
             }
-            val title = binding.etTitle.text.toString().trim()
+            val title = binding.etRemark.text.toString().trim()
             val picUrls = mutableListOf<String>()
 
-            for (image in imageAdapter.images) {
+            for (image in imageAdapter.items) {
                 val url = uploadImage(image)
                 if (url != null) {
                     picUrls.add(url)

@@ -38,7 +38,7 @@ class PublishSuggestFragment : BaseFragment() {
     }
 
     fun submitSuggest() {
-        val content = binding.etSuggest.getText().toString().trim()
+        val content = binding.suggestInput.getText().toString().trim()
 
         if (content.isEmpty()) {
             Logger.showResToast(R.string.input_suggest)

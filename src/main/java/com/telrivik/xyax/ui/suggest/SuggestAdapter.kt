@@ -16,7 +16,7 @@ class SuggestAdapter:BaseQuickAdapter<SuggestEntity,SuggestAdapter.SuggestViewHo
         position: Int,
         item: SuggestEntity?
     ) {
-        holder.binding.title.text=item?.content
+        holder.binding.titleText.text=item?.content
     }
 
     override fun onCreateViewHolder(

@@ -1,0 +1,42 @@
+package com.telrivik.xyax.ui.suggest
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.telrivik.xyax.LaApplication
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import res.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PublishSuggestFragmentTest {
+
+    @Before
+    fun setUp() {
+        val app = LaApplication()
+        app.attachBaseContext(RuntimeEnvironment.getApplication())
+        runCatching { app.onCreate() }
+    }
+
+    // SuggestLaActivity's title bar stops at a hidden string (the status-bar dimen name), so the form runs in a plain host.
+    @Test
+    fun publishingEmptyFeedbackShowsItsMessage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val form = PublishSuggestFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        form.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.input_suggest), ShadowToast.getTextOfLatestToast())
+    }
+}
