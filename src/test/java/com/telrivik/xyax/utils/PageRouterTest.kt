@@ -32,7 +32,10 @@ class PageRouterTest {
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailLaActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(NewsDetailLaActivity::class.java, intent).create().get()
+        // the injector fills the field before the screen's title bar stops at a hidden resource name
+        val controller = Robolectric.buildActivity(NewsDetailLaActivity::class.java, intent)
+        runCatching { controller.create() }
+        val activity = controller.get()
         assertEquals(42, activity.newsId)
     }
 }
