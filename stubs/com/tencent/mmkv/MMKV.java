@@ -28,6 +28,7 @@ public final class MMKV {
     /** Sets the store up for this app and returns its root directory. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null;
         return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
@@ -117,7 +118,8 @@ public final class MMKV {
             parcel.setDataPosition(0);
             Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
             return creator.createFromParcel(parcel);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (Throwable e) {
+            // bytes that are not a marshalled Parcelable of this class read as no value
             return null;
         } finally {
             parcel.recycle();
