@@ -16,7 +16,6 @@ import com.telrivik.xyax.entity.UploadUrlEntity
 import com.telrivik.xyax.entity.WrongQuestionCollectWrapper
 import com.telrivik.xyax.network.requestApi
 import com.telrivik.xyax.utils.SubjectPrefs
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.RequestBody
 
@@ -193,12 +192,7 @@ class ExerciseViewModel : ViewModel() {
         val params = mapOf(
             strings.StringDecoder.decode("", "") to cosKey
         )
-        requestApi<UploadUrlEntity>(this) {
-            primaryConfig = { UploadUrlRequest(params)() }
-            tertiaryClient = { if (it != null) UploadUrlSuccess(cont)(it) else cont.resume(null) }
-            secondaryClient = { UploadUrlError(cont)(it) }
-            primaryClient = { false }
-        }
+        requestApi(this, UploadUrlRequests(params, cont))
     }
 
     fun checkIncorrectQuestion(questionId: Int?, answerId: Int?) {

@@ -1,26 +1,27 @@
 package com.telrivik.xyax.viewmodel
 
 import com.telrivik.xyax.network.ServerEndpoints
-import kotlinx.coroutines.efv3r2X
+import com.telrivik.xyax.entity.UploadUrlEntity
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Per-call handler configuration for the upload-URL request.
  */
 class UploadUrlRequests(
-    private val params: Map<String, Any>,
-    private val scope: efv3r2X<*>
-) : (ServerEndpoints) -> Unit {
+    private val params: Map<String, Any?>,
+    private val scope: CancellableContinuation<UploadUrlEntity?>
+) : (ServerEndpoints<UploadUrlEntity>) -> Unit {
 
-    override fun invoke(arr: ServerEndpoints) {
+    override fun invoke(arr: ServerEndpoints<UploadUrlEntity>) {
         runUploadRequests(arr)
     }
 
-    fun runUploadRequests(ols: ServerEndpoints) {
+    fun runUploadRequests(ols: ServerEndpoints<UploadUrlEntity>) {
         with(ols) {
-            setPrimaryConfig { uploadRequest1(params) }
-            setTertiaryClient { uploadRequest2(scope) }
-            setSecondaryClient { uploadRequest3(scope) }
-            setPrimaryClient { false }
+            primaryConfig = { UploadUrlRequest(params)() }
+            tertiaryClient = { UploadUrlSuccess(scope)(it!!) }
+            secondaryClient = { UploadUrlError(scope)(it) }
+            primaryClient = { false }
         }
     }
 }
