@@ -1,11 +1,11 @@
 package com.telrivik.xyax.dialog
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import com.telrivik.xyax.utils.SubjectPrefs
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -31,9 +30,7 @@ class ResourceTypeDialogTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     private fun showDialog(): ResourceTypeDialog {

@@ -1,5 +1,6 @@
 package com.telrivik.xyax.network
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.ApiException
@@ -27,9 +28,7 @@ class RequestApiTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     private fun <T> run(request: suspend () -> ApiResponse<T>) = runBlocking {

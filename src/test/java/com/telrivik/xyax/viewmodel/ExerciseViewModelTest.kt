@@ -1,5 +1,6 @@
 package com.telrivik.xyax.viewmodel
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import com.telrivik.xyax.LaApplication
@@ -21,9 +22,7 @@ class ExerciseViewModelTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.telrivik.xyax.ui.home
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import app.binding.ExerciseBinding
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.SubSubjectEntity
 import com.telrivik.xyax.utils.SubjectPrefs
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +20,7 @@ class HomeFragmentTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.telrivik.xyax.ui.mine
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import app.binding.MineBinding
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.utils.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import res.R
 
@@ -21,9 +20,7 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     @Test

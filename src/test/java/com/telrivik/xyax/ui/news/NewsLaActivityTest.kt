@@ -1,5 +1,6 @@
 package com.telrivik.xyax.ui.news
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.ApiResult
 import com.telrivik.xyax.entity.NewsEntity
 import com.telrivik.xyax.entity.NewsEntityWrapper
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -31,9 +30,7 @@ class NewsLaActivityTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     // Requests stop at the hidden base URL, so the pages are handed to the view model's LiveData.

@@ -1,11 +1,11 @@
 package com.telrivik.xyax.ui.resource
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.R
 import com.telrivik.xyax.dialog.ResourceTypeDialog
 import com.telrivik.xyax.entity.ResourceTitleEntity
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,9 +28,7 @@ class ResourceFragmentTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
         // The preference keys are hidden (all ""): every preference shares one key, and the store outlives a test.
         SubjectPrefs.setResourceTitlesJson("")
     }

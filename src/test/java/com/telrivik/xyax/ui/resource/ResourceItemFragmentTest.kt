@@ -1,11 +1,11 @@
 package com.telrivik.xyax.ui.resource
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.R
 import com.telrivik.xyax.entity.ApiResult
 import com.telrivik.xyax.entity.ResourceEntity
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -30,9 +29,7 @@ class ResourceItemFragmentTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     @Test

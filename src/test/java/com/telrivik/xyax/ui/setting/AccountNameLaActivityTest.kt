@@ -1,10 +1,10 @@
 package com.telrivik.xyax.ui.setting
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import app.binding.NameInputDialogBinding
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.utils.SubjectPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -28,9 +27,7 @@ class AccountNameLaActivityTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
         activity = Robolectric.buildActivity(AccountNameLaActivity::class.java).setup().get()
         binding = NameInputDialogBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }

@@ -1,16 +1,15 @@
 package com.telrivik.xyax.ui.share
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import app.res.StringResources
-import com.telrivik.xyax.LaApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -22,9 +21,7 @@ class ShareLbActivityTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     // The address pattern is a hidden string: no address passes it, so the picture check is never reached.

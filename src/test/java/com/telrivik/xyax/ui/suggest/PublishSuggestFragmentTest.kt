@@ -1,16 +1,15 @@
 package com.telrivik.xyax.ui.suggest
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.telrivik.xyax.LaApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -22,9 +21,7 @@ class PublishSuggestFragmentTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     // SuggestLaActivity's title bar stops at a hidden string (the status-bar dimen name), so the form runs in a plain host.

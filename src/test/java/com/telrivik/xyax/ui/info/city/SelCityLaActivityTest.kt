@@ -1,7 +1,7 @@
 package com.telrivik.xyax.ui.info.city
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
-import com.telrivik.xyax.LaApplication
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,9 +17,7 @@ class SelCityLaActivityTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
     }
 
     // The picker stops before it lists any city: its letter bar's text colour is a hidden string

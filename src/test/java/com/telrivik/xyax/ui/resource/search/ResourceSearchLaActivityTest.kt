@@ -1,5 +1,6 @@
 package com.telrivik.xyax.ui.resource.search
 
+import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
@@ -28,9 +29,7 @@ class ResourceSearchLaActivityTest {
 
     @Before
     fun setUp() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        runCatching { app.onCreate() }
+        startAppUpToItsStop()
         // The preference keys are hidden (all ""): every preference shares one key, and the store outlives a test.
         SubjectPrefs.setSearchHistoryJson("")
     }
