@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentClockCountDownBinding
+import app.ui.TimeUtils
 import app.ui.ViewUtils
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.dialog.ClockPauseDialog
 import com.telrivik.xyax.dialog.ClockResetDialog
 import res.R
-import strings.StringDecoder
 
 // The count-up (stopwatch) tab of Tab2Fragment: ClockCountDownFragment's screen without the ruler; the time runs up from 0.
 class ClockCountUpFragment : BaseFragment() {
@@ -23,7 +23,7 @@ class ClockCountUpFragment : BaseFragment() {
     private val tickRunnable = object : Runnable {
         override fun run() {
             elapsedSeconds++
-            binding.progressText.text = StringDecoder.decode("", "").format(elapsedSeconds / 60, elapsedSeconds % 60)
+            binding.progressText.text = TimeUtils.formatSeconds(elapsedSeconds)
             binding.circularProgress.setProgress((elapsedSeconds % 3600) * 10000f / 3600, true)
             binding.circularProgress.postDelayed(this, 1000)
         }
@@ -70,7 +70,7 @@ class ClockCountUpFragment : BaseFragment() {
         ViewUtils.hide(binding.pauseIcon)
         ViewUtils.hide(binding.resetIcon)
         ViewUtils.makeInvisible(binding.clockIcon)
-        binding.progressText.text = StringDecoder.decode("", "").format(0, 0)
+        binding.progressText.text = TimeUtils.formatSeconds(0)
         binding.circularProgress.setProgress(1f)
     }
 
