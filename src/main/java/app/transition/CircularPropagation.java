@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 /**
  * Delays each view's transition in proportion to its distance from the epicenter, so the change
  * spreads outward in a circle.
  */
-public class CircularPropagation extends TransitionPropagation
+public class CircularPropagation extends VisibilityPropagation
 {
 
     /**

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Marks the fluent collections of app.collect.
+ */
+public interface CollectionMarker {
+}
