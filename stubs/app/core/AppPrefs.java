@@ -3,12 +3,16 @@ package app.core;
 /**
  * Stand-in for the closed SDK's preferences, as far as SessionChecker reads them: the session's
  * expiry state. It holds the state the SDK would have stored; nothing here sets or forces it.
+ * permission.PermissionRequester stores and reads the time of its last request here.
  */
 public final class AppPrefs {
 
     private static final AppPrefs INSTANCE = new AppPrefs();
 
     private int expiryState;
+
+    /** When permissions were last requested (elapsed realtime, ms), as the requester stores it. */
+    private long lastTime;
 
     private AppPrefs() {
     }
@@ -19,5 +23,13 @@ public final class AppPrefs {
 
     public int getExpiryState() {
         return expiryState;
+    }
+
+    public long getLastTime() {
+        return lastTime;
+    }
+
+    public void setLastTime(long lastTime) {
+        this.lastTime = lastTime;
     }
 }

@@ -97,7 +97,7 @@ public class PermissionRequester
         if (fragment == null)
         {
             fragment = new MunPermissionsFragment();
-            fragmentManager.beginTransaction().add(fragment, tag).epiFvPBh();
+            fragmentManager.beginTransaction().add(fragment, tag).commitNow();
         }
         return fragment;
     }

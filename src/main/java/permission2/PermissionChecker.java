@@ -1,12 +1,13 @@
 package permission2;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
 import androidx.annotation.NonNull;
 
-import eqmiN7.eKJzUHA;
+import androidx.core.app.AppOpsManagerCompat;
 
 public abstract class PermissionChecker {
 
@@ -43,7 +44,7 @@ public abstract class PermissionChecker {
         }
 
         // 把权限名称转成对应的 app op，没有对应的 op 时视为已授权
-        String op = eKJzUHA.epGmek1b(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A null op skips the app op check, and the permission counts as granted.
         if (op == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -65,10 +66,10 @@ public abstract class PermissionChecker {
         // The first branch needs both a matching uid and a true result from eE9tDxY.eJmFeyIK on
         // the two package names. Otherwise e8JkpgAh is used, which does not take the uid.
         if (Process.myUid() == uid
-                && androidx.core.util.eE9tDxY.eJmFeyIK(context.getPackageName(), packageName)) {
-            mode = eKJzUHA.eJmFeyIK(context, uid, op, packageName);
+                && androidx.core.util.ObjectsCompat.equals(context.getPackageName(), packageName)) {
+            mode = context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName);
         } else {
-            mode = eKJzUHA.e8JkpgAh(context, op, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         // -2: 权限已授予，但 app op 未被允许
         return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;

@@ -1,14 +1,14 @@
 package permission2;
 
-import androidx.core.util.edOLS93;
+import java.util.List;
 
 /**
  * Receives the granted and denied results, each as an edOLS93.
  */
 public interface PermissionListener {
 
-    void onGrantedResult(edOLS93 result);
+    void onGrantedResult(List<String> result);
 
-    void onDeniedResult(edOLS93 result);
+    void onDeniedResult(List<String> result);
 
 }
