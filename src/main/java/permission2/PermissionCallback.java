@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * Each method receives a non-null edOLS93 value.
+ * Each method receives a non-null list of permissions.
  */
 public interface PermissionCallback {
 

@@ -63,8 +63,8 @@ public abstract class PermissionChecker {
 
         // 检查自身时与检查其他应用时使用不同的 app op 检查方式
         int mode;
-        // The first branch needs both a matching uid and a true result from eE9tDxY.eJmFeyIK on
-        // the two package names. Otherwise e8JkpgAh is used, which does not take the uid.
+        // The first branch needs both a matching uid and a true result from ObjectsCompat.equals on
+        // the two package names. Otherwise noteProxyOpNoThrow is used, which does not take the uid.
         if (Process.myUid() == uid
                 && androidx.core.util.ObjectsCompat.equals(context.getPackageName(), packageName)) {
             mode = context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName);

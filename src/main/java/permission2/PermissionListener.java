@@ -3,7 +3,7 @@ package permission2;
 import java.util.List;
 
 /**
- * Receives the granted and denied results, each as an edOLS93.
+ * Receives the granted and denied results, each as a list of permissions.
  */
 public interface PermissionListener {
 
