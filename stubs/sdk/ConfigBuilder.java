@@ -1,15 +1,23 @@
 package sdk;
 
 /**
- * Stand-in for the closed SDK's configuration that LaApplication fills in. The SDK is not rebuilt,
- * so nothing reads the values: each setter takes its value and drops it.
+ * Stand-in for the closed SDK's configuration that LaApplication fills in. The SDK is not rebuilt: it
+ * keeps the base URL, where the SDK's event log is uploaded (app.net.UploadRequest); every other setter
+ * takes its value and drops it.
  */
 public final class ConfigBuilder {
 
     public void setTimeout(long timeout) {
     }
 
+    private String baseUrl;
+
     public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
     }
 
     public void setAppKey(String appKey) {

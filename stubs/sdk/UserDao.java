@@ -6,11 +6,13 @@ import settings.SdkSettings;
 
 /**
  * Stand-in for the closed SDK's entry point that LaApplication configures and starts. It connects to
- * nothing: it runs the settings' init hook and reports itself ready once initialized.
+ * nothing: it keeps its configuration, runs the settings' init hook and reports itself ready once
+ * initialized.
  */
 public final class UserDao {
 
     private static boolean ready;
+    private static ConfigBuilder config;
 
     private UserDao() {
     }
@@ -19,8 +21,13 @@ public final class UserDao {
     }
 
     public static void initialize(ConfigBuilder configBuilder, SdkSettings settings) {
+        config = configBuilder;
         settings.onInit();
         ready = true;
+    }
+
+    public static ConfigBuilder getConfig() {
+        return config;
     }
 
     public static boolean isReady() {

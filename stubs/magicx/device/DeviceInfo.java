@@ -1,8 +1,9 @@
 package magicx.device;
 
 /**
- * Stand-in for the closed device SDK's device description that HeaderInterceptor and LocaleInfo read.
- * The SDK is not rebuilt: it answers empty ids and the default time zone.
+ * Stand-in for the closed device SDK's device description that HeaderInterceptor, LocaleInfo and
+ * LogReporter read. The SDK is not rebuilt: it answers empty ids (the qid its server gives among them),
+ * no network type (its network probe is not rebuilt) and the default time zone.
  */
 public final class DeviceInfo {
 
@@ -14,6 +15,14 @@ public final class DeviceInfo {
     }
 
     public static String getDescriptor() {
+        return "";
+    }
+
+    public static String getQid() {
+        return "";
+    }
+
+    public static String getNetworkType() {
         return "";
     }
 

@@ -263,7 +263,7 @@ public class LogReporter {
     public static void insertLog(LogReporter reporter, final TaggedValue data) {
         long count = 0;
         try {
-            count = ReportUtils.insertLog(data.tag, data.obj, data.md5);
+            count = ReportUtils.insertLog(data.code, data.name, data.value);
         }catch(Throwable e){
             Log2.logThrowable(e);
         }
@@ -289,14 +289,14 @@ public class LogReporter {
                     dataMap = new HashMap<>();
                     while (cursor.moveToNext()) {
                         String md5 = cursor.getString(1);
-                        dataMap.put(md5, ReportUtils.decode(cursor.getString(0).getBytes()));
+                        dataMap.put(md5, ReportUtils.base64Decode(cursor.getString(0).getBytes()));
                         md5Rule.append("'" + md5 + "',");
                     }
                     cursor.close();
                     // This drops the trailing comma, for example "('a','b'," becomes "('a','b')".
                     String rule = md5Rule.toString().substring(0, md5Rule.length() - 1) + ")";
                     Log2.logInfo("getLogsMsg md5 rule:" + rule);
-                    ReportUtils.markUploading(rule);
+                    ReportUtils.markLogsSent(rule);
                 } else {
                     cursor.close();
                 }
@@ -322,7 +322,7 @@ public class LogReporter {
             values.put("state", Integer.valueOf(0));
             // Only rows still in state 1 are returned to state 0. Rows already deleted or reset
             // are not touched.
-            db.update("table_log", values, "state=? and md5 in (" + ReportUtils.joinMd5List(md5List) + ")",
+            db.update("table_log", values, "state=? and md5 in (" + ReportUtils.joinQuoted(md5List) + ")",
                     new String[]{String.valueOf(1)});
         }
     }
@@ -353,7 +353,7 @@ public class LogReporter {
             dataMap = new HashMap<>();
             while (cursor != null && cursor.moveToNext()) {
                 String md5 = cursor.getString(1);
-                dataMap.put(md5, ReportUtils.decode(cursor.getString(0).getBytes()));
+                dataMap.put(md5, ReportUtils.base64Decode(cursor.getString(0).getBytes()));
                 md5Rule.append("'" + md5 + "',");
             }
             cursor.close();
@@ -362,7 +362,7 @@ public class LogReporter {
             String rule = md5Rule.toString().substring(0, md5Rule.length() - 1) + ")";
             Log2.logInfo("getAllLogsMsg msg md5 rule:" + rule);
             if (dataMap.size() > 0) {
-                ReportUtils.markUploading(rule);
+                ReportUtils.markLogsSent(rule);
             }
         }
         Log2.logInfo("全部数据条数：" + dataMap.size());
@@ -518,7 +518,7 @@ public class LogReporter {
             case BASE:
                 if(dataList.size()>0){
                     HashMap<String, Object> map = (HashMap<String, Object>) dataList.get(0);
-                    json = this.json.fromHashMap(ReportUtils.buildBaseParams(map));
+                    json = this.json.fromHashMap(ReportUtils.buildPublicDspParams(map));
                 }
                 break;
             case AD:

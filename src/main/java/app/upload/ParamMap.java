@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.device.IdProvider;
 import app.logreport.LogReporter;
-import app.util.ProcessUtils;
+import app.device.IdManager;
 import magicx.device.AppDeviceInfo;
 import magicx.device.DeviceIds;
 
@@ -19,7 +19,7 @@ public class ParamMap {
         params.put("ap", LogReporter.config.appId);
         params.put("ai", "Android");
         params.put("udi", DeviceIds.getUdid());
-        if (!ProcessUtils.isEmulator()) {
+        if (!IdManager.emulated) {
             params.put("imei1", DeviceIds.getImei(0));
             params.put("imei2", DeviceIds.getImei(1));
             params.put("di", DeviceIds.getDeviceId());

@@ -10,8 +10,8 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.db.LogDatabase;
-import app.net.EntryDao;
+import database.LogDbHelper;
+import dao.EntryDao;
 import app.net.UploadCallback;
 import app.net.UploadRequest;
 import app.net.UserDao_Impl;
@@ -100,7 +100,7 @@ public abstract class ReportUtils {
      * @param in
      */
     public static long markLogsSent(String in) {
-        LogDatabase logDatabase = LogDatabase.getInstance(LogReporter.appContext);
+        LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
         long res = 0;
         ContentValues cv = new ContentValues();
         cv.put("state", 1);
@@ -120,7 +120,7 @@ public abstract class ReportUtils {
         long result = 0;
         synchronized (ReportUtils.class) {
             if (list != null) {
-                LogDatabase logDatabase = LogDatabase.getInstance(LogReporter.appContext);
+                LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
                 int rower = logDatabase.delete("table_log",
                         "md5" + " in ( " + joinQuoted(list) + " )", null);
                 Log2.logInfo("delete COUNT == " + rower);
@@ -205,7 +205,7 @@ public abstract class ReportUtils {
         if (TextUtils.isEmpty(content)) {
             return -1;
         }
-        LogDatabase logDatabase = LogDatabase.getInstance(LogReporter.appContext);
+        LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
         ContentValues cv = new ContentValues();
         cv.put("time", System.currentTimeMillis());
         cv.put("msg", content);
@@ -215,7 +215,7 @@ public abstract class ReportUtils {
         logDatabase.insert("table_log", cv);
         long res = 0;
         try {
-            LogDatabase database = LogDatabase.getInstance(LogReporter.appContext);
+            LogDbHelper database = LogDbHelper.getInstance(LogReporter.appContext);
             Cursor cursor = database.rawQuery(" select count(*) from "
                     + "table_log"
                     + " where " + "state" + " = " + 0, null);
@@ -278,10 +278,10 @@ public abstract class ReportUtils {
             try {
                 UploadRequest.httpClient.newCall(request.data).enqueue(new UploadCallback(request));
             } catch (Exception e) {
-                request.callback.onResult(2);
+                request.callback.onFailure(2);
             }
         } else {
-            callback.onResult(0);
+            callback.onFailure(0);
         }
 
     }

@@ -1,0 +1,9 @@
+package dao;
+
+/** The outcome of one event-log upload (ReportUtils.encryptAndSend): sent, or failed with a code. */
+public interface EntryDao {
+
+    void onSuccess();
+
+    void onFailure(int statusCode);
+}
