@@ -27,6 +27,7 @@ object DeviceInfo {
     val isSimulator: Boolean get() = simulatorFlag
 
     /** 设备分辨率缓存 */
+    @get:JvmName("cachedDisplayMetrics")
     private val displayMetrics by lazy { getDisplayMetrics() }
 
     /** 初始化时解码的常量 */
@@ -167,6 +168,7 @@ object DeviceInfo {
     fun getBuildProp(): String = buildPropFlag
 
     /** CPU核心数缓存 */
+    @get:JvmName("cachedCpuCoreCount")
     private val cpuCoreCount by lazy {
         Runtime.getRuntime().availableProcessors()
     }

@@ -10,7 +10,7 @@ import com.geek.detection.DetectionEntry
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.eLVjZAe
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ object HttpClient {
 
     private val userAgent by lazy{
 
-        val context = DetectionEntry.appContext()
+        val context = DetectionEntry.getContext()
 
         val userAgentUnescaped = (try{
             WebSettings.getDefaultUserAgent(context)
@@ -54,7 +54,7 @@ object HttpClient {
 
             if(responseCode != other.responseCode) return false
 
-            if(responseData != other.responseData) return false
+            if(!responseData.contentEquals(other.responseData)) return false
 
             return true
         }
@@ -269,7 +269,7 @@ object HttpClient {
 
         val postUri = Uri.parse(postUrl)
 
-        GlobalScope.launch(eLVjZAe.e8JkpgAh()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val response = try {
                 postRequest(this@HttpClient, postUri, headers, key)
             } catch (e : Throwable) {
