@@ -6,8 +6,8 @@ import com.gli.meta.ae.base.JisLApp;
 
 /**
  * Stand-in for the closed risk-detection SDK's entry that app/net/HttpClient and app/codec/DeviceInfo
- * read: the context is the SDK application's; the SDK's server address is not in the project, so it
- * connects to nothing (an empty address).
+ * read: the context is the SDK application's; the server address is the one the SDK is set up with
+ * (none until then: the SDK's own address is not in the project).
  */
 public final class DetectionEntry {
 
@@ -18,7 +18,13 @@ public final class DetectionEntry {
         return JisLApp.appContext;
     }
 
+    private static String serverUrl = "";
+
     public static String serverUrl() {
-        return "";
+        return serverUrl;
+    }
+
+    public static void setServerUrl(String url) {
+        serverUrl = url;
     }
 }
