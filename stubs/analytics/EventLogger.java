@@ -20,4 +20,10 @@ public final class EventLogger {
 
     public static void logResume() {
     }
+
+    public static void logPair(String name, String value) {
+    }
+
+    public static void logInit() {
+    }
 }
