@@ -1,15 +1,16 @@
 package app.core;
 
 /**
- * Stand-in for the closed SDK's preferences, as far as SessionChecker reads them: the session's
- * expiry state. It holds the state the SDK would have stored; nothing here sets or forces it.
- * permission.PermissionRequester stores and reads the time of its last request here.
+ * Stand-in for the closed SDK's preferences, as far as SessionChecker and AppStartup read them: the
+ * session's expiry state and a feature switch. It holds the state the SDK would have stored; nothing
+ * here sets or forces it. permission.PermissionRequester stores and reads the time of its last request here.
  */
 public final class AppPrefs {
 
     private static final AppPrefs INSTANCE = new AppPrefs();
 
     private int expiryState;
+    private boolean featureEnabled;
 
     /** When permissions were last requested (elapsed realtime, ms), as the requester stores it. */
     private long lastTime;
@@ -31,5 +32,9 @@ public final class AppPrefs {
 
     public void setLastTime(long lastTime) {
         this.lastTime = lastTime;
+    }
+
+    public boolean isFeatureEnabled() {
+        return featureEnabled;
     }
 }
