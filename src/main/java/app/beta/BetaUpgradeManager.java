@@ -48,6 +48,7 @@ public class BetaUpgradeManager
   public long lastCheckTime = 0L;
   public final List listeners = new ArrayList();
   public int maxRetry;
+  public boolean mobileDownloadAllowed;
   public boolean notifyEnabled = true;
   public String osVersion = "";
   public int patchCount = 0;

@@ -79,7 +79,7 @@ public class UpgradeClickAction
         if ((task.getStatus() == 1) && (BetaUtils.installApk(BetaUpgradeManager.instance.appContext, task.getTargetFile(), strategy.f.a))) {
           eTyZf9D.eJmFeyIK.eTlbkHUd(new w("install", System.currentTimeMillis(), (byte)0, 0L, strategy.e, strategy.m, strategy.p, null));
         } else {
-          task.download();
+          task.resume();
         }
         if (strategy.g != 2) {
           dialog.ehzMKGyP();
@@ -90,7 +90,7 @@ public class UpgradeClickAction
       {
         Object task = args[1];
         if (task != null) {
-          ((DownloadTask)task).download();
+          ((DownloadTask)task).resume();
         }
         ((a_2)args[0]).ehzMKGyP();
         return;

@@ -1,0 +1,60 @@
+package app.beta
+
+import android.app.Activity
+import android.os.Looper
+import com.tencent.bugly.beta.download.BetaReceiver
+import com.tencent.bugly.beta.ui.h
+import com.tencent.bugly.proguard.y
+import download.RecordingTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UpgradeClickActionTest {
+
+    private fun upgradeDialog(task: RecordingTask): h {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return h(activity).apply {
+            e93SZG2u = task
+            eGCkcqan = y().apply { g = 1 }
+            show()
+        }
+    }
+
+    @Test
+    fun upgradeStartsTheDownloadOfAnUnfinishedTask() {
+        val task = RecordingTask("https://example.test/upgrade.apk")
+        val dialog = upgradeDialog(task)
+        var ran = false
+        dialog.eFcAfX79 = Runnable { ran = true }
+
+        UpgradeClickAction(4, dialog).onClick(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(task, BetaReceiver.eJmFeyIK[task.url])
+        assertTrue(ran)
+        assertEquals(listOf("resume"), task.calls)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun cancelStopsAndUnregistersTheTask() {
+        val task = RecordingTask("https://example.test/cancel.apk")
+        val dialog = upgradeDialog(task)
+        BetaReceiver.eJmFeyIK(task)
+
+        UpgradeClickAction(5, dialog).onClick(null)
+
+        assertFalse(BetaReceiver.eJmFeyIK.containsKey(task.url))
+        assertEquals(listOf("stop"), task.calls)
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.bugly.beta.download;
+
+import download.DownloadTask;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Stand-in for Bugly's download receiver, as the upgrade dialog's actions call it: the registry of running download tasks by URL. */
+public final class BetaReceiver {
+
+    public static final Map<String, DownloadTask> eJmFeyIK = new ConcurrentHashMap<>();
+
+    private BetaReceiver() {
+    }
+
+    /** Registers a task under its URL. */
+    public static void eJmFeyIK(DownloadTask task) {
+        eJmFeyIK.put(task.getUrl(), task);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.bugly.beta.ui;
+
+import android.content.Context;
+
+/** Stand-in for Bugly's exit-or-continue upgrade dialog (obfuscated name). */
+public class e extends a_2 {
+
+    public e(Context context) {
+        super(context);
+    }
+}

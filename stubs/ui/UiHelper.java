@@ -1,0 +1,14 @@
+package ui;
+
+import com.tencent.bugly.beta.ui.a_2;
+
+/** Stand-in for Bugly's upgrade UI helper: shows an upgrade dialog (the stand-in shows it at once, whatever the flag). */
+public final class UiHelper {
+
+    private UiHelper() {
+    }
+
+    public static void show(a_2 dialog, boolean force) {
+        dialog.show();
+    }
+}
