@@ -47,6 +47,26 @@ class UpgradeClickActionTest {
     }
 
     @Test
+    fun upgradeInstallsAFinishedDownloadWhoseMd5Matches() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BetaUpgradeManager.instance.init(activity)
+        val task = RecordingTask("https://example.test/done.apk").apply {
+            state = 1
+            savePath = activity.getExternalFilesDir("apk")!!.path
+            targetFile.writeText("apk")
+        }
+        val dialog = upgradeDialog(task)
+        dialog.eGCkcqan.f = y.Apk().apply { a = "44b7d352026ef7177875a6cb619d638f" }
+
+        UpgradeClickAction(4, dialog).onClick(null)
+
+        val installer = shadowOf(activity.application).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals("com.telrivik.xyax.fileprovider", installer.data!!.authority)
+        assertTrue(task.calls.isEmpty())
+    }
+
+    @Test
     fun cancelStopsAndUnregistersTheTask() {
         val task = RecordingTask("https://example.test/cancel.apk")
         val dialog = upgradeDialog(task)
