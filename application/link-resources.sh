@@ -13,12 +13,10 @@ for lib in "$libs"/*/; do
     res_args+=(-S "$lib/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -1)")
 done
-assets=()
-if [ -d "$app/src/main/assets" ]; then assets=(-A "$app/src/main/assets"); fi
 mkdir -p "$target/generated-sources/r" "$target/robolectric/com/android/tools"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-    -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res_args[@]}" "${assets[@]}" \
+    -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res_args[@]}" \
     -I "$framework" --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS

@@ -1,15 +1,14 @@
 package app.core;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 
 import com.gli.meta.ae.base.JisLApp;
 
+import net.NetworkUtils;
+
 /**
  * Stand-in for the closed SDK's device state that AppStartup, ProgressDialog and StatusReporter read.
- * The network and serial are read from the device. The SDK's switches are not rebuilt: they hold the
+ * The network and serial are the device's (net.NetworkUtils, app/codec/DeviceInfo). The SDK's switches are not rebuilt: they hold the
  * values they start with (the progress overlay's switch on, the other two off); {@code checked} is the
  * SDK's init-done mark, which AppStartup sets.
  */
@@ -37,13 +36,11 @@ public final class DeviceInfo {
     }
 
     public static boolean hasNetwork() {
-        ConnectivityManager manager =
-                (ConnectivityManager) JisLApp.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = NetworkUtils.getActiveNetworkInfo(JisLApp.appContext);
         return info != null && info.isConnected();
     }
 
     public static String getSerialNumber() {
-        return Build.SERIAL;
+        return app.codec.DeviceInfo.INSTANCE.getSerialNumber();
     }
 }

@@ -1,8 +1,9 @@
 package app.oaid;
 
 /**
- * Stand-in for the closed OAID SDK's emulator checks that IdManager reads. The SDK is not rebuilt:
- * it checks nothing and reports a device.
+ * Stand-in for the closed OAID SDK's emulator checks that IdManager reads. The build and property
+ * checks are the project's own (app/codec/DeviceInfo); the SDK's other checks are not rebuilt: they
+ * check nothing and report a device.
  */
 public final class EmulatorDetector {
 
@@ -10,7 +11,7 @@ public final class EmulatorDetector {
     }
 
     public static boolean isEmulatorBuild() {
-        return false;
+        return app.codec.DeviceInfo.INSTANCE.isEmulator();
     }
 
     public static boolean hasQemuDriver() {
@@ -22,7 +23,7 @@ public final class EmulatorDetector {
     }
 
     public static boolean hasEmulatorProperties() {
-        return false;
+        return app.codec.DeviceInfo.INSTANCE.isEmulatorProps();
     }
 
     public static boolean hasEmulatorCpu() {

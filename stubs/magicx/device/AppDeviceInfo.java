@@ -1,10 +1,9 @@
 package magicx.device;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.gli.meta.ae.base.JisLApp;
+import com.telrivik.xyax.utils.AppInfoUtils;
 
 /** Stand-in for the closed device SDK's app and device description that ParamMap reads: the package's version and Build. */
 public final class AppDeviceInfo {
@@ -12,20 +11,12 @@ public final class AppDeviceInfo {
     private AppDeviceInfo() {
     }
 
-    private static PackageInfo packageInfo() {
-        try {
-            return JisLApp.appContext.getPackageManager().getPackageInfo(JisLApp.appContext.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static int getVersionCode() {
-        return packageInfo().versionCode;
+        return AppInfoUtils.INSTANCE.getVersionCode(JisLApp.appContext);
     }
 
     public static String getVersionName() {
-        return packageInfo().versionName;
+        return AppInfoUtils.INSTANCE.getVersionName(JisLApp.appContext);
     }
 
     public static String getOsVersion() {

@@ -6,8 +6,8 @@ import com.gli.meta.ae.base.JisLApp;
 
 /**
  * Stand-in for the closed risk-detection SDK's entry that app/net/HttpClient and app/codec/DeviceInfo
- * read: the context is the SDK application's; the server address is the one the SDK is set up with
- * (none until then: the SDK's own address is not in the project).
+ * read: the context is the SDK application's; the server address is empty (the SDK's own address is
+ * not in the project), and setServerUrl points it elsewhere, e.g. at a local server in a test.
  */
 public final class DetectionEntry {
 

@@ -15,9 +15,9 @@ public final class LoggingInterceptor {
     }
 
     public static final class Builder {
-        private Level level = Level.BASIC;
-        private String tag = "LoggingI";
-        private int priority = Log.INFO;
+        private Level level;
+        private String tag;
+        private int priority;
 
         public Builder setLevel(Level level) {
             this.level = level;

@@ -271,7 +271,7 @@ public class LogReporter {
         if (count >= batchSize && ReportUtils.isMainProcess(appContext, (Application) appContext)) {
             long limit = batchSize;
             HashMap<String, String> dataMap;
-            // The select and the markUploading call share the ReportUtils.class lock with
+            // The select and the markLogsSent call share the ReportUtils.class lock with
             // rollbackLogs, resetUploadState and sendAllLogs. The network upload runs after the
             // lock is released.
             synchronized (ReportUtils.class) {
@@ -357,7 +357,7 @@ public class LogReporter {
                 md5Rule.append("'" + md5 + "',");
             }
             cursor.close();
-            // With no rows the rule is just ")". That is why markUploading is guarded by the size
+            // With no rows the rule is just ")". That is why markLogsSent is guarded by the size
             // check below.
             String rule = md5Rule.toString().substring(0, md5Rule.length() - 1) + ")";
             Log2.logInfo("getAllLogsMsg msg md5 rule:" + rule);

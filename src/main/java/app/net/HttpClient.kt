@@ -102,7 +102,7 @@ object HttpClient {
     /**
      * RC4 对称加解密算法
      */
-    private fun rc4(data: ByteArray, key: ByteArray): ByteArray {
+    fun rc4(data: ByteArray, key: ByteArray): ByteArray {
 
         val s = ByteArray(256) { index -> index.toByte() }
 

@@ -36,13 +36,7 @@ class StartScreen {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        val laApplication = LaApplication()
-        laApplication.attachBaseContext(app)
-        try {
-            laApplication.onCreate()
-        } catch (stop: Exception) {
-            println("App start stopped: $stop at ${where(stop)}")
-        }
+        startAppUpToItsStop { stop -> println("App start stopped: $stop at ${where(stop)}") }
         val name = System.getProperty("activity").orEmpty()
         val intent = if (name.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -69,7 +63,7 @@ class StartScreen {
     }
 
     // the first frame in the app's own code
-    private fun where(stop: Exception) =
+    private fun where(stop: Throwable) =
         stop.stackTrace.firstOrNull { !it.className.startsWith("java") && !it.className.startsWith("android.") }
 
     private fun printViews(view: View, indent: String) {

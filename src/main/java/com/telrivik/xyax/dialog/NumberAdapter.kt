@@ -15,10 +15,10 @@ class NumberAdapter : BaseQuickAdapter<Int, NumberAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: Int?) {
         if (item == selectedValue) {
             holder.binding.tvIndex.setTextColor(context.getColorCompat(R.color.white))
-            holder.binding.tvIndex.setBackgroundResource(R.drawable.bg_tab_selected)
+            holder.binding.tvIndex.setBackgroundResource(R.drawable.bgSelected)
         } else {
             holder.binding.tvIndex.setTextColor(context.getColorCompat(R.color.color_999999))
-            holder.binding.tvIndex.setBackgroundResource(R.drawable.bg_tab_normal)
+            holder.binding.tvIndex.setBackgroundResource(R.drawable.bgUnselected)
         }
         holder.binding.tvIndex.setText(item?.toString())
     }

@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-/** The server's endpoints. Requests with parameters send them as a JSON body. */
+/** The server's endpoints. Requests with parameters send them as a JSON body (getWxToken: as a query). */
 interface ApiService {
 
     @POST("sms/send")

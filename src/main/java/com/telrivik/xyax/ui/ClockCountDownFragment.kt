@@ -9,6 +9,7 @@ import app.binding.FragmentClockCountDownBinding
 import res.R
 import app.ui.Logger
 import app.ui.ViewUtils
+import com.telrivik.xyax.utils.EncryptedAssetLoader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telrivik.xyax.base.BaseFragment
@@ -41,7 +42,7 @@ class ClockCountDownFragment : BaseFragment() {
         val context = requireContext()
         val path = StringDecoder.decode("", "")
         return try {
-            val jsonString = context.assets.open(path)
+            val jsonString = EncryptedAssetLoader.getInstance(context).openAsset(path)
                 .bufferedReader().use { it.readText() }
             val token = object : TypeToken<List<Any>>() {}
             Gson().fromJson(jsonString, token)?.toList()

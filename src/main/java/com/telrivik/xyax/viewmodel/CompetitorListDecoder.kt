@@ -2,7 +2,7 @@ package com.telrivik.xyax.viewmodel
 
 import android.util.Base64
 import com.google.gson.Gson
-import com.telrivik.xyax.utils.Rc4Cipher
+import app.net.HttpClient
 import kotlinx.coroutines.CancellableContinuation
 import strings.StringDecoder
 import java.nio.charset.Charset
@@ -14,7 +14,7 @@ internal class CompetitorListDecoder(private val continuation: CancellableContin
         if (!it.isNullOrEmpty()) {
             val compressedBytes = it.toByteArray(Charsets.UTF_8)
             val decodedBytes = Base64.decode(compressedBytes, Base64.NO_WRAP)
-            val uncompressedBytes = Rc4Cipher(StringDecoder.decode("", "").toByteArray(Charsets.UTF_8)).process(decodedBytes)
+            val uncompressedBytes = HttpClient.rc4(decodedBytes, StringDecoder.decode("", "").toByteArray(Charsets.UTF_8))
             val jsonString = String(uncompressedBytes, Charset.forName(StringDecoder.decode("", "")))
             val map: Map<String, String>? = Gson().fromJson(jsonString, StringMapTypeToken().type)
             continuation.resume(map)

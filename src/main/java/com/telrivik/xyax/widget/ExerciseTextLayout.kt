@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.res.ColorIds
 import app.ui.DensityUtils
-import androidx.core.content.ContextCompat
+import app.ui.KeyboardUtils.getColorCompat
 
 class ExerciseTextLayout(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -27,7 +27,7 @@ class ExerciseTextLayout(context: Context, attrs: AttributeSet?) :
                 val textView = TextView(context)
                 textView.text = dataItem
                 textView.setTextColor(
-                    ContextCompat.getColor(context, ColorIds.color_333333)
+                    context.getColorCompat(ColorIds.color_333333)
                 )
                 textView.textSize = 18f
                 if (i != 0) {

@@ -12,7 +12,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.telrivik.xyax.utils.StatusBarUtils
 import app.res.R
-import androidx.core.content.ContextCompat
+import app.ui.ViewUtils
+import permission2.AppContextCompat
 
 class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private lateinit var statusBarView: View //状态栏视图
@@ -49,7 +50,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         )
         val textColor = typedArray.getColor(
             R.styleable.TitleBar_title_bar_text_color,
-            ContextCompat.getColor(context, R.color.color_333333)
+            AppContextCompat.getColorCompat(context, R.color.color_333333)
         )
         val backIconColor = typedArray.getColor(
             R.styleable.TitleBar_title_bar_back_icon_color,
@@ -70,7 +71,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         if (backIconDrawable != null) {
             backIcon.setImageDrawable(backIconDrawable)
         } else if (backIconColor != Color.TRANSPARENT) {
-            backIcon.setColorFilter(backIconColor)
+            ViewUtils.tintImage(backIcon, backIconColor)
         }
 
         backIcon.setOnClickListener {

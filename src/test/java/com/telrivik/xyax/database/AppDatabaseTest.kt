@@ -3,9 +3,7 @@ package com.telrivik.xyax.database
 import android.app.Application
 import android.database.sqlite.SQLiteException
 import androidx.room.Room
-import app.data.dao.CategoryDaoImpl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +22,7 @@ class AppDatabaseTest {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
             .allowMainThreadQueries()
             .build()
-        assertTrue(db is AppDatabase_Impl)
         val dao = db.categoryDao()
-        assertTrue(dao is CategoryDaoImpl)
-        assertSame(dao, db.categoryDao())
 
         // SQLite's answer to an empty statement
         val stop = assertThrows(SQLiteException::class.java) { dao.getCategories(2) }

@@ -1,17 +1,15 @@
 package com.telrivik.xyax.network
 
 import android.app.Application
-import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.startAppUpToItsStop
 import com.telrivik.xyax.entity.DownloadProgressEntity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The API's base URL is a hidden string (""): the download stops where ApiClient builds Retrofit on it.
@@ -21,9 +19,7 @@ class DownloadViewModelTest {
 
     @Test
     fun downloadStopsAtTheHiddenBaseUrl() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        assertThrows(NullPointerException::class.java) { app.onCreate() }
+        startAppUpToItsStop()
 
         val viewModel = DownloadViewModel()
         viewModel.url = "https://example.com/banks/bank.zip?v=2"

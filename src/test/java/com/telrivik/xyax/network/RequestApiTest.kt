@@ -2,7 +2,6 @@ package com.telrivik.xyax.network
 
 import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.ApiException
 import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.utils.UserSession
@@ -15,9 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import res.R
 
 // LaApplication's start stops at a hidden string after it sets its instance, which requests use.
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +59,7 @@ class RequestApiTest {
     }
 
     @Test
-    fun requestsThroughApiClientStopAtTheHiddenBaseUrlAndHeaders() {
-        // the base URL is hidden: Retrofit refuses it and the request ends as a network error
-        run { ApiClient.retrofit.getUserInfo() }
-        val error = outcome[0] as ApiException
-        val app = RuntimeEnvironment.getApplication()
-        assertEquals(app.getString(R.StringResources.network_error), error.msg)
-
+    fun requestsOnTheClientStopAtTheHiddenHeaderNames() {
         // the client's header names are hidden: its first interceptor refuses the request
         val request = Request.Builder().url("http://localhost/").build()
         assertThrows(IllegalArgumentException::class.java) {

@@ -4,7 +4,6 @@ import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

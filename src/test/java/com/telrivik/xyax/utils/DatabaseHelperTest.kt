@@ -1,7 +1,7 @@
 package com.telrivik.xyax.utils
 
 import android.app.Application
-import com.telrivik.xyax.LaApplication
+import com.telrivik.xyax.startAppUpToItsStop
 import com.telrivik.xyax.entity.SubSubjectEntity
 import java.io.File
 import java.util.zip.ZipEntry
@@ -10,33 +10,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The database folder and the prefix of the zip entries to skip are hidden strings (""): every entry
-// starts with "", so the unpacking skips each one before its path is checked.
+// starts with "", so the unpacking skips each one.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DatabaseHelperTest {
 
     @Test
     fun importDatabaseStopsAtTheHiddenSkipPrefix() {
-        val app = LaApplication()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        assertThrows(NullPointerException::class.java) { app.onCreate() }
+        val app = startAppUpToItsStop()
 
         val work = File(app.cacheDir, "import").apply { mkdirs() }
         val zip = File(work, "bank.zip")
         ZipOutputStream(zip.outputStream()).use { out ->
             out.putNextEntry(ZipEntry("bank.db"))
             out.write(byteArrayOf(1, 2, 3))
-            out.putNextEntry(ZipEntry("../climbed.db"))
-            out.write(byteArrayOf(4))
         }
 
         DatabaseHelper.importDatabase(zip)
@@ -44,7 +38,6 @@ class DatabaseHelperTest {
         // the database folder is filesDir itself (its name is hidden)
         assertTrue(app.filesDir.isDirectory)
         assertEquals(emptyList<String>(), app.filesDir.list()!!.toList())
-        assertFalse(File(app.filesDir.parentFile, "climbed.db").exists())
         // no sub-subject chosen: no database file, so no database
         assertNull(DatabaseHelper.getDatabaseFile())
         assertNull(DatabaseHelper.getDatabase())

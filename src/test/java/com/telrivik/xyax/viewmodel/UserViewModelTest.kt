@@ -3,7 +3,6 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.startAppUpToItsStop
 import android.app.Application
 import android.os.Looper
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.entity.UserInfoEntity
 import com.telrivik.xyax.utils.UserSession
 import kotlinx.coroutines.runBlocking

@@ -50,11 +50,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
     public void notifyDataSetChanged() {
         removeAllViews();
         positions.clear();
@@ -98,9 +93,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = titleContainer.getLeft() + v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = titleContainer.getLeft() + v.getRight();
-            data.mBottom = v.getBottom();
             positions.add(data);
         }
         if (indicator != null) indicator.onPositionDataProvide(positions);

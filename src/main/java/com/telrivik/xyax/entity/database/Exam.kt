@@ -4,13 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.room.TypeConverters
-import com.telrivik.xyax.utils.ExamQuestionListJson
 import strings.StringDecoder
 import java.util.UUID
 
 @Entity
-@TypeConverters(ExamQuestionListJson::class)
 data class Exam(
     @PrimaryKey
     val id: String = UUID.randomUUID().toString(),

@@ -186,7 +186,7 @@ class ExerciseLaActivity : BaseActivity() {
         ViewUtils.setVisibleOrInvisible(wrongQuestionView, visible)
     }
 
-    /** 背题模式下隐藏收藏按钮，否则按参数显示/隐藏 */
+    /** 背题模式下隐藏提交按钮，否则按参数显示/隐藏 */
     fun setSubmitVisible(visible: Boolean) {
         if (isMarked) {
             hide(binding.btnConfirm)

@@ -74,7 +74,7 @@ class SuggestLaActivity : BaseActivity() {
         PageRouter.openScreenWithBooleanExtra(this,true)
     }
 
-    private fun findPublishView() = binding.container.requireViewById<View>(ViewIds.iv_publish_suggest)
+    private fun findPublishView() = binding.container.findViewById<View>(ViewIds.iv_publish_suggest)!!
 
     override fun onEventReceived(event: Event) {
         super.onEventReceived(event)

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import app.binding.LoginBinding
-import com.telrivik.xyax.LaApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -17,7 +17,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 /** A line along the bottom edge under the selected tab, sliding with the pager. */
 public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
-    public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

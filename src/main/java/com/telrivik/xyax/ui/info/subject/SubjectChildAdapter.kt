@@ -9,7 +9,7 @@ import com.telrivik.xyax.entity.SubSubjectEntity
 import app.binding.ItemNameBinding
 import app.res.ColorIds
 import res.DrawableIds
-import app.ui.KeyboardUtils
+import app.ui.KeyboardUtils.getColorCompat
 
 class SubjectChildAdapter : BaseQuickAdapter<SubSubjectEntity, SubjectChildAdapter.ViewHolder>() {
     var selectedPosition = -1
@@ -25,11 +25,11 @@ class SubjectChildAdapter : BaseQuickAdapter<SubSubjectEntity, SubjectChildAdapt
 
     fun convertItem(holder: ViewHolder, position: Int, item: SubSubjectEntity?) {
         if (selectedPosition == position) {
-            holder.binding.tvName.setTextColor(context.getColor(ColorIds.white))
+            holder.binding.tvName.setTextColor(context.getColorCompat(ColorIds.white))
             holder.binding.tvName.setBackgroundResource(DrawableIds.bg_subject_selected)
         } else {
             holder.binding.tvName.setTextColor(
-                context.getColor(ColorIds.color_333333)
+                context.getColorCompat(ColorIds.color_333333)
             )
             holder.binding.tvName.setBackgroundResource(DrawableIds.bg_subject_normal)
         }

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.telrivik.xyax.LaApplication
 import com.telrivik.xyax.ui.resource.ResourceItemFragment
 import com.telrivik.xyax.utils.SubjectPrefs
 import org.junit.Assert.assertEquals
