@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ class SelectQuestionDialogTest {
 
         val dialog = activity.supportFragmentManager.findFragmentByTag(SelectQuestionDialog::class.java.simpleName) as SelectQuestionDialog
         val recycler = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // the grid has room for its numbers: its height is capped, not 0
+        assertTrue(recycler.height > 0)
         val adapter = recycler.adapter as NumberAdapter
         assertEquals((1..7).toList(), adapter.items)
 
