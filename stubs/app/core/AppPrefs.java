@@ -12,7 +12,7 @@ public final class AppPrefs {
     private int expiryState;
     private boolean featureEnabled;
 
-    /** When permissions were last requested (elapsed realtime, ms), as the requester stores it. */
+    /** When permissions were last requested (wall-clock time, ms), as the requester stores it. */
     private long lastTime;
 
     private AppPrefs() {

@@ -42,7 +42,8 @@ public abstract class RetryScheduler {
         }else {
             handler.removeCallbacksAndMessages(null);
             // Once handler is null, every later call returns at once, and scheduling cannot
-            // resume.
+            // resume, so its thread is ended.
+            handler.getLooper().quitSafely();
             handler = null;
         }
     }

@@ -3,6 +3,7 @@ package branoVel;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -84,7 +85,9 @@ public class BinaryFileReader {
         }
 
         //读取 
-        this.input.read(this.shortBuffer);
+        if (this.input.read(this.shortBuffer) < 2) {
+            throw new EOFException();
+        }
 
         //转换为short值 
         short value = shortFromBytes(this.shortBuffer, this.byteOrder);
@@ -105,7 +108,9 @@ public class BinaryFileReader {
         }
 
         //读取 
-        this.input.read(this.intBuffer);
+        if (this.input.read(this.intBuffer) < 4) {
+            throw new EOFException();
+        }
 
         //转换值 
         int value = intFromBytes(intBuffer, this.byteOrder);
@@ -126,7 +131,9 @@ public class BinaryFileReader {
         }
 
         //读取 
-        this.input.read(this.longBuffer);
+        if (this.input.read(this.longBuffer) < 8) {
+            throw new EOFException();
+        }
 
         //转换 
         long value = longFromBytes(longBuffer, this.byteOrder);
@@ -155,7 +162,9 @@ public class BinaryFileReader {
     //读取 
     synchronized public boolean readFully(byte[] bytes) {
         try {
-            this.input.read(bytes);
+            if (this.input.read(bytes) < bytes.length) {
+                return false;
+            }
         } catch (IOException e) {
             Log.e("BinaryFileReader", e.getMessage());
 
@@ -185,7 +194,11 @@ public class BinaryFileReader {
         }
 
         //读取 
-        byte value = (byte) this.input.read();
+        int read = this.input.read();
+        if (read < 0) {
+            throw new EOFException();
+        }
+        byte value = (byte) read;
 
         //更新计数器 
         this.bytesRead += 1;

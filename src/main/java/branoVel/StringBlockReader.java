@@ -86,6 +86,7 @@ public class StringBlockReader {
             this.reader.skipBytes(this.start);
             this.reader.skipBytes(offset);
         } catch (Exception e) {
+            this.reader.close();
             this.reader = null;
             e.printStackTrace();
             return buffer.toString();
@@ -97,8 +98,9 @@ public class StringBlockReader {
             try {
                 read = this.reader.readByte();
             } catch (Exception e) {
-                // On a read failure the reader is dropped without closing, and the characters
-                // gathered so far are returned. The next readString then opens a fresh reader.
+                // On a read failure, end of file included, the reader is closed and dropped, and the
+                // characters gathered so far are returned. The next readString then opens a fresh reader.
+                this.reader.close();
                 this.reader = null;
                 e.printStackTrace();
                 break;

@@ -1,7 +1,5 @@
 package permission;
 
-import android.os.SystemClock;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -46,7 +44,7 @@ public class PermissionRequester
         }
 
         // 距上次申请间隔过短，直接执行runnable
-        if (SystemClock.elapsedRealtime() - AppPrefs.getInstance().getLastTime()
+        if (System.currentTimeMillis() - AppPrefs.getInstance().getLastTime()
                 < MunPermissionsFragment.timeout)
         {
             LogUtils.logDebug(StringDecoder.decode("",""));
@@ -60,7 +58,7 @@ public class PermissionRequester
 
         if ((fragmentManager != null) && (this.permissions != null))
         {
-            AppPrefs.getInstance().setLastTime(SystemClock.elapsedRealtime());
+            AppPrefs.getInstance().setLastTime(System.currentTimeMillis());
             MunPermissionsFragment fragment = (MunPermissionsFragment) lazyFragment(fragmentManager).get();
             fragment.requestPermissions(requestCode, permissions, runnable);
         }

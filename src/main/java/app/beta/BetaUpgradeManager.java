@@ -133,13 +133,13 @@ public class BetaUpgradeManager
         {
           if ((resSaveDir == null) || (!resSaveDir.exists()))
           {
-            apkSaveDir = appContext.getDir("apk", 1);
+            apkSaveDir = appContext.getDir("apk", 0);
             resSaveDir = appContext.getDir("res", 0);
           }
         }
         else
         {
-          apkSaveDir = appContext.getDir("apk", 1);
+          apkSaveDir = appContext.getDir("apk", 0);
           resSaveDir = appContext.getDir("res", 0);
         }
       }

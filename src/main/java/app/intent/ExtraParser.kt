@@ -14,7 +14,7 @@ object ExtraParser {
                 "kotlin.Short" -> arg.toShort()
                 "kotlin.Int" -> arg.toInt()
                 "kotlin.Long" -> arg.toLong()
-                "kotlin.Char" -> arg.toCharArray()
+                "kotlin.Char" -> arg.single()
                 "kotlin.Byte" -> arg.toByte()
                 "kotlin.Float" -> arg.toFloat()
                 "kotlin.Double" -> arg.toDouble()

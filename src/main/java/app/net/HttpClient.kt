@@ -302,6 +302,8 @@ object HttpClient {
 
         urlConn.connectTimeout = 30 * 1000
 
+        urlConn.readTimeout = 30 * 1000
+
         urlConn.setRequestProperty(
          "Connection",
             "close"
@@ -324,7 +326,7 @@ object HttpClient {
 
         val vcode = urlConn.responseCode
 
-        val resultStr = urlConn.inputStream.use { it.readBytes() }
+        val resultStr = (if (vcode >= 400) urlConn.errorStream else urlConn.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
 
         urlConn.disconnect()
 

@@ -52,8 +52,8 @@ public class StatusReporter extends ReportBase {
         LogUtils.logDebug(StringDecoder.decode("", "") + DeviceInfo.getSerialNumber());
 
         ReportRequest.Paths paths = new ReportRequest.Paths();
-        paths.cacheDir = PathUtils.formatPath(AppStartup.provider.getPaths().getCacheDir());
-        paths.filesDir = PathUtils.formatPath(AppStartup.provider.getPaths().getFilesDir());
+        paths.cacheDir = AppStartup.provider != null ? PathUtils.formatPath(AppStartup.provider.getPaths().getCacheDir()) : null;
+        paths.filesDir = AppStartup.provider != null ? PathUtils.formatPath(AppStartup.provider.getPaths().getFilesDir()) : null;
 
         ReportRequest request = new ReportRequest.Builder(
             endpoint,

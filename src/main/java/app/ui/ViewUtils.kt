@@ -35,7 +35,7 @@ object ViewUtils {
     }
 
     fun tintImage(view: ImageView, color: Int) {
-        val drawable = view.drawable.mutate()
+        val drawable = view.drawable?.mutate() ?: return
         val wrapped = DrawableTints.wrap(drawable)
         view.setImageDrawable(wrapped)
         DrawableTints.setTint(wrapped, color)

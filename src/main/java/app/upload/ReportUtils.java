@@ -119,7 +119,7 @@ public abstract class ReportUtils {
     public static long deleteLogs(ArrayList list) {
         long result = 0;
         synchronized (ReportUtils.class) {
-            if (list != null) {
+            if (list != null && !list.isEmpty()) {
                 LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
                 int rower = logDatabase.delete("table_log",
                         "md5" + " in ( " + joinQuoted(list) + " )", null);

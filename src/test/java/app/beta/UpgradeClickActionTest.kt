@@ -1,11 +1,14 @@
 package app.beta
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import com.tencent.bugly.beta.download.BetaReceiver
 import com.tencent.bugly.beta.ui.h
 import com.tencent.bugly.proguard.y
 import download.RecordingTask
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -76,5 +80,16 @@ class UpgradeClickActionTest {
 
         assertFalse(BetaReceiver.eJmFeyIK.containsKey(task.url))
         assertEquals(listOf("stop"), task.calls)
+    }
+
+    @Test
+    fun withoutExternalStorageTheDownloadsGoToPrivateFolders() {
+        val app = RuntimeEnvironment.getApplication()
+        val noExternalStorage = object : ContextWrapper(app) {
+            override fun getApplicationContext() = this
+            override fun getExternalFilesDir(type: String?): File? = null
+        }
+        BetaUpgradeManager.instance.init(noExternalStorage)
+        assertEquals(app.getDir("apk", Context.MODE_PRIVATE), BetaUpgradeManager.instance.apkSaveDir)
     }
 }

@@ -60,6 +60,8 @@ class HttpClientTest {
         assertEquals(-2, refused.status)
         assertEquals("error_code=[5] data = [null] errorMsg=[denied]", refused.message)
 
-        assertEquals(-3, (request() as ResultReport).status)
+        val failed = request() as ResultReport
+        assertEquals(-3, failed.status)
+        assertEquals("ResponseCode=[500] BodySize= [0]", failed.message)
     }
 }

@@ -1,5 +1,6 @@
 package app.report
 
+import app.ui.dialog.AppStartup
 import com.gli.meta.ae.base.JisLApp
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
@@ -31,6 +32,22 @@ class StatusReporterTest {
             assertEquals("session-1", body.get("sessionKey").asString)
             assertEquals(3, body.get("type").asInt)
             assertEquals(JisLApp.appContext.cacheDir.absolutePath, body.getAsJsonObject("paths").get("cacheDir").asString)
+        }
+    }
+
+    @Test
+    fun theReportIsSentBeforeTheStartupProviderIsSet() {
+        val provider = AppStartup.provider
+        AppStartup.provider = null
+        try {
+            MockWebServer().use { server ->
+                server.enqueue(MockResponse())
+                StatusReporter().configure(server.url("/status").toString(), "splash", "session-1")
+                val body = JsonParser.parseString(server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()).asJsonObject
+                assertEquals("session-1", body.get("sessionKey").asString)
+            }
+        } finally {
+            AppStartup.provider = provider
         }
     }
 }

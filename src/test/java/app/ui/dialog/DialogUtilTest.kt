@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
+import android.os.SystemClock
+import app.core.AppPrefs
 import com.gli.meta.ae.ot.MunPermissionsFragment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -26,6 +28,7 @@ class DialogUtilTest {
     fun reset() {
         DialogUtil.pending = null
         MunPermissionsFragment.timeout = 0
+        AppPrefs.getInstance().lastTime = 0
     }
 
     @Test
@@ -54,5 +57,17 @@ class DialogUtilTest {
         DialogUtil.show(activity) { ran++ }
         assertEquals(2, ran)
         assertSame(request, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun aRequestBeforeARestartDoesNotHoldBackTheNextOne() {
+        // The last request was made an hour into the previous boot; this boot is younger.
+        AppPrefs.getInstance().lastTime = SystemClock.elapsedRealtime() + 3_600_000
+        MunPermissionsFragment.timeout = 60_000
+        DialogUtil.pending = listOf(Manifest.permission.CAMERA)
+        var ran = 0
+        DialogUtil.show(activity) { ran++ }
+        assertEquals(0, ran)
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
     }
 }

@@ -31,7 +31,7 @@ internal class PermissionsFragment : Fragment() {
 
         if (requestCode != 42) return
 
-        var granted = true
+        var granted = grantResults.isNotEmpty()
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false
