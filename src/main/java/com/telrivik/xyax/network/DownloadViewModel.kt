@@ -45,7 +45,7 @@ class DownloadViewModel : ViewModel() {
             while (inputStream!!.read(buffer).also { read = it } != -1) {
                 outputStream!!.write(buffer, 0, read)
                 downloaded += read
-                progress.progress = (1f * downloaded * 100 / total).toInt()
+                progress.progress = if (total > 0) (1f * downloaded * 100 / total).toInt() else 0
                 emit(progress)
             }
 

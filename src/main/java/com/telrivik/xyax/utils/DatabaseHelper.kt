@@ -20,6 +20,7 @@ object DatabaseHelper {
     fun initDatabase() {
         val app: LaApplication = LaApplication.instance
         val databaseFile: File = getDatabaseFile() ?: return
+        database?.close()
         database = Room.databaseBuilder(app, AppDatabase::class.java, databaseFile.name)
             .createFromFile(databaseFile)
             .build()

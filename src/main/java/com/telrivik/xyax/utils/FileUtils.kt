@@ -27,10 +27,11 @@ object FileUtils {
         try {
             val contentResolver: ContentResolver = context.contentResolver
             val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
-            if (cursor != null && cursor.moveToFirst()) {
-                val index: Int = cursor.getColumnIndex(strings.StringDecoder.decode("", ""))
-                result = cursor.getString(index)
-                cursor.close()
+            cursor.use {
+                if (cursor != null && cursor.moveToFirst()) {
+                    val index: Int = cursor.getColumnIndex(strings.StringDecoder.decode("", ""))
+                    result = cursor.getString(index)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,12 +58,13 @@ object FileUtils {
      * @param input
      * @param outputFile
      */
-    fun copyToFile(input: InputStream, outputFile: File) {
+    fun copyToFile(input: InputStream, outputFile: File): Boolean {
         try {
-            copyStream(input, FileOutputStream(outputFile))
+            return copyStream(input, FileOutputStream(outputFile))
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
+        return false
     }
 
     /**
@@ -110,11 +112,14 @@ object FileUtils {
                     continue
                 }
                 val entryDestination = File(outputDir, fileName)
-                if (!entryDestination.canonicalPath.startsWith(outputPath)) {
+                if (!entryDestination.canonicalPath.startsWith(outputPath) || entry.isDirectory) {
                     continue
                 }
+                entryDestination.parentFile?.mkdirs()
                 val stream = zipFile.getInputStream(entry)
-                copyToFile(stream, entryDestination)
+                if (!copyToFile(stream, entryDestination)) {
+                    return false
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -125,18 +130,19 @@ object FileUtils {
         return true
     }
 
-    fun copyUriToCache(context: Context, uri: Uri): File {
+    fun copyUriToCache(context: Context, uri: Uri): File? {
         val fileName = resolveFileName(context, uri)
         // 文件输出路径
         val outputFile = File(context.cacheDir, File(fileName).name)
         try {
-            context.contentResolver.openInputStream(uri)?.let {
+            val copied = context.contentResolver.openInputStream(uri)?.let {
                 copyToFile(it, outputFile)
             }
+            return if (copied == true) outputFile else null
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return outputFile
+        return null
     }
 
     fun resolveFileName(context: Context, uri: Uri):String {

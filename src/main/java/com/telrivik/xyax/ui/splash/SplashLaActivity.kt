@@ -136,4 +136,9 @@ class SplashLaActivity : JisEntryActivity() {
         observeAddSuggestResult()
         checkToken()
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

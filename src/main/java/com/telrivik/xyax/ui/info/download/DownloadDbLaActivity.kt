@@ -56,6 +56,7 @@ class DownloadDbLaActivity : BaseActivity() {
                             is DownloadProgressEntity.Error -> {
                                 Logger.showResToast(
                                     R.string.download_failed)
+                                finish()
                             }
                         }
                     }

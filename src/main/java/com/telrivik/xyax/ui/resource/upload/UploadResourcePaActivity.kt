@@ -74,7 +74,7 @@ class UploadResourcePaActivity : BaseActivity() {
         lifecycleScope.launch {
             val uploadUrlInfo = exerciseViewModel.requestUploadUrl()
             val presignedUrl = uploadUrlInfo?.presigned_url
-            if (uploadUrlInfo == null || presignedUrl.isNullOrEmpty()) {
+            if (localFile == null || uploadUrlInfo == null || presignedUrl.isNullOrEmpty()) {
                 Logger.showResToast(StringResources.upload_failed)
                 loadingDialog?.dismiss()
                 return@launch
