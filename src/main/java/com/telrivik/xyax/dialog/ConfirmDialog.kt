@@ -28,7 +28,7 @@ class ConfirmDialog : DialogFragment() {
             title: String? = null,
             message: String? = null,
             positiveText: String? = null,
-            cancelVisible :Boolean = false,
+            cancelVisible :Boolean = true,
             onConfirm: (() -> Unit)? = null
         ) {
             val dialog = ConfirmDialog().apply {
@@ -70,8 +70,8 @@ class ConfirmDialog : DialogFragment() {
         binding.tvContent.text = message
         ViewUtils.setVisible(binding.tvContent,message.isNotEmpty())
         binding.btnSure.text = positiveText
-        // When the flag is set, the cancel button is hidden
-        if (cancelVisible){
+        // When the flag is cleared, the cancel button is hidden
+        if (!cancelVisible){
             ViewUtils.hide(binding.btnCancel)
         }
         setupClickListeners()

@@ -22,6 +22,7 @@ class AspectRatioImageView constructor(
     fun setRatio(ratioWidth: Int, ratioHeight: Int) {
         this.ratioWidth = ratioWidth
         this.ratioHeight = ratioHeight
+        requestLayout()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -51,7 +51,7 @@ class DiscolorationTextView : AppCompatTextView {
             typedArray.recycle()
         }
 
-        if (!allText.isNullOrEmpty() && (!userText.isNullOrEmpty() || !privateText.isNullOrEmpty()) && discolorationColor != Color.TRANSPARENT) {
+        if (!allText.isNullOrEmpty() && !userText.isNullOrEmpty() && !privateText.isNullOrEmpty() && discolorationColor != Color.TRANSPARENT) {
             applyDiscoloration(allText, userText, privateText, discolorationColor)
         }
     }
@@ -88,10 +88,10 @@ class DiscolorationTextView : AppCompatTextView {
                 ds.isUnderlineText = false // 不显示下划线
             }
         }
-        spannableString.setSpan(
+        if (fullText.contains(userText)) spannableString.setSpan(
             spanUser, fullText.indexOf(userText), userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableString.setSpan(
+        if (fullText.contains(privateText)) spannableString.setSpan(
             privateClickableSpan,
             fullText.indexOf(privateText),
             privateEnd,

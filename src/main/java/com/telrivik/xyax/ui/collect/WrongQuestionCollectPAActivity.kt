@@ -81,6 +81,7 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
             binding.smartRefreshLayout.finishRefresh()
         } else {
             binding.smartRefreshLayout.finishLoadMore()
+            if (result !is ApiResult.Success) page--
         }
 
         if (result !is ApiResult.Success) {

@@ -22,6 +22,7 @@ import com.telrivik.xyax.utils.DatabaseHelper
 import com.telrivik.xyax.utils.ListDividerDecoration
 import com.telrivik.xyax.utils.PageRouter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ import kotlinx.coroutines.withContext
 class PreviousExamGeneratePaActivity : BaseActivity() {
 
     lateinit var binding: ExamPaperBinding
+    private var loadJob: Job? = null
     val adapter = TextItemAdapter()
     var chapter: ChapterEntity? = null
 
@@ -122,7 +124,8 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
      * 加载试卷数据
      */
     private fun loadExamData(rule: ExamRuleEntity) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             val database = DatabaseHelper.getDatabase() ?: return@launch
             // 从数据库中获取试卷题目
             val questionList = withContext(Dispatchers.IO) {

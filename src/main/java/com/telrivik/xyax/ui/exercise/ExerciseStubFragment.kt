@@ -47,7 +47,7 @@ class ExerciseStubFragment : BaseFragment() {
     }
 
     private fun loadQuestion() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val dbHelper: AppDatabase? = DatabaseHelper.getDatabase()
             if (dbHelper != null) {
                 val question = withContext(Dispatchers.IO) {
@@ -72,7 +72,7 @@ class ExerciseStubFragment : BaseFragment() {
                     }
                     childFragmentManager.beginTransaction()
                         .replace(R.id.container_exercise, exerciseFragment)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             }
         }

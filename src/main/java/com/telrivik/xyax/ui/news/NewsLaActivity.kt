@@ -59,6 +59,7 @@ class NewsLaActivity : BaseActivity() {
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
+                if (result !is ApiResult.Success<*>) page--
             }
             if (result is ApiResult.Success<*>) {
                 val newsEntityWrapper = result.data as NewsEntityWrapper? ?: return@observe

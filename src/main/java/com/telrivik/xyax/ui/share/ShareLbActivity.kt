@@ -153,6 +153,10 @@ class ShareLbActivity : BaseActivity() {
                 val url = uploadImage(image)
                 if (url != null) {
                     picUrls.add(url)
+                } else {
+                    Logger.showResToast(StringResources.upload_failed)
+                    loadingDialog?.dismiss()
+                    return@launch
                 }
             }
             val picsJson = Gson().toJson(picUrls)

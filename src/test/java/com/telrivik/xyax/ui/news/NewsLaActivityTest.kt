@@ -48,8 +48,9 @@ class NewsLaActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(field(refreshLayout, "mEnableLoadMore") as Boolean)
 
+        // The request for page 2 itself fails at the hidden base URL, so the next load-more asks for page 2 again.
         (field(refreshLayout, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refreshLayout)
-        assertEquals(2, activity.page)
+        assertEquals(1, activity.page)
         viewModel.newsList.value = ApiResult.Success(NewsEntityWrapper(total = 3, list = listOf(NewsEntity(3))))
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(3, list.adapter!!.itemCount)
