@@ -97,6 +97,7 @@ class ResourceItemFragment : BaseFragment() {
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
+                if (result !is ApiResult.Success) page--
             }
             if (result is ApiResult.Success) {
                 val wrapper = (result.data as? ResourceEntityWrapper) ?: return@observe
