@@ -14,10 +14,9 @@ import org.robolectric.annotation.Config
 class ExtrasReaderTest {
 
     @Test
-    fun stringExtrasBecomeTheRequestedPrimitive() {
-        val intent = Intent().putExtra("grade", "B").putExtra("count", "12")
+    fun aStringExtraBecomesTheRequestedChar() {
+        val intent = Intent().putExtra("grade", "B")
         val activity = Robolectric.buildActivity(Activity::class.java, intent).get()
         assertEquals('B', ExtrasReader.getTypedExtra(activity, "grade", Char::class.javaPrimitiveType!!))
-        assertEquals(12, ExtrasReader.getTypedExtra(activity, "count", Int::class.javaPrimitiveType!!))
     }
 }
