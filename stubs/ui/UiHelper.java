@@ -1,6 +1,6 @@
 package ui;
 
-import com.tencent.bugly.beta.ui.a_2;
+import com.tencent.bugly.beta.ui.a;
 
 /** Stand-in for Bugly's upgrade UI helper: shows an upgrade dialog (the stand-in shows it at once, whatever the flag). */
 public final class UiHelper {
@@ -8,7 +8,7 @@ public final class UiHelper {
     private UiHelper() {
     }
 
-    public static void show(a_2 dialog, boolean force) {
+    public static void show(a dialog, boolean force) {
         dialog.show();
     }
 }

@@ -1,10 +1,10 @@
 package download;
 
 import app.beta.BetaUpgradeManager;
-import com.tencent.bugly.beta.ui.a_2;
+import com.tencent.bugly.beta.ui.a;
 import com.tencent.bugly.beta.ui.f;
-import com.tencent.bugly.proguard.eTyZf9D;
-import com.tencent.bugly.proguard.erFvYnQ;
+import com.tencent.bugly.proguard.an;
+import com.tencent.bugly.proguard.p;
 import com.tencent.bugly.proguard.x;
 
 import upgrade.UpgradeManager;
@@ -30,18 +30,18 @@ public class DownloadAction {
             // Type 2: args hold the task, a "stopped by network change" flag and the dialog
             if (type == 2) {
                 DownloadTask task = (DownloadTask) args[0];
-                a_2 dialog = (f) args[2];
+                a dialog = (f) args[2];
                 // Reaching state 1 resumes the task and clears the stopped flag.
                 if (now == 1) {
                     task.resume();
-                    erFvYnQ.elxeUzZm("continue download");
+                    an.c("continue download");
                     args[1] = false;
-                    dialog.ehzMKGyP();
+                    dialog.a();
                 } else if (prev == 1 || (boolean) args[1]) {
                     // Stops only when both enableLog and mobileDownloadAllowed are false.
                     if (!(BetaUpgradeManager.instance.enableLog || BetaUpgradeManager.instance.mobileDownloadAllowed)) {
                         task.stop();
-                        erFvYnQ.elxeUzZm("wifi network change to mobile network, stop download");
+                        an.c("wifi network change to mobile network, stop download");
                         args[1] = true;
                         // With an active network, the dialog is shown and the flag cleared again.
                         if (NetworkUtils.getActiveNetworkInfo(BetaUpgradeManager.instance.appContext) != null) {
@@ -55,7 +55,7 @@ public class DownloadAction {
             if (type == 1) {
                 // Only new states 1, 3 or 4 send a report; a null or empty list sends nothing.
                 if (now == 1 || now == 3 || now == 4) {
-                    ArrayList pending = (ArrayList) eTyZf9D.eJmFeyIK.e8JkpgAh();
+                    ArrayList pending = (ArrayList) p.a.a();
                     if(pending == null || pending.isEmpty()) {
                         return;
                     }
@@ -66,7 +66,7 @@ public class DownloadAction {
             }
         } catch (Exception e) {
             // The stack trace is printed only when this returns false.
-            if (!erFvYnQ.ezvh0k7Q(e)) {
+            if (!an.b(e)) {
                 e.printStackTrace();
             }
         }

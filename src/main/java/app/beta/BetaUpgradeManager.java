@@ -10,8 +10,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.tencent.bugly.beta.upgrade.BetaUploadStrategy;
-import com.tencent.bugly.proguard.en9WSzO;
-import com.tencent.bugly.proguard.erFvYnQ;
+import com.tencent.bugly.proguard.an;
+import com.tencent.bugly.proguard.ap;
 
 import download.TaskFactory;
 import upgrade.StrategyManager;
@@ -100,7 +100,7 @@ public class BetaUpgradeManager
     }
     catch (java.lang.Exception e)
     {
-      if (!erFvYnQ.ezvh0k7Q(e)) {
+      if (!an.b(e)) {
         e.printStackTrace();
       }
     }
@@ -146,12 +146,12 @@ public class BetaUpgradeManager
     }
     catch (java.lang.Exception e)
     {
-      if (!erFvYnQ.ezvh0k7Q(e)) {
+      if (!an.b(e)) {
         e.printStackTrace();
       }
     }
-    erFvYnQ.eTlbkHUd("apkSaveDir: %s, resSaveDir: %s", new Object[] { apkSaveDir.getAbsolutePath(), resSaveDir.getAbsolutePath() });
-    prefs = en9WSzO.e8JkpgAh(context.getPackageName() + ".BETA_VALUES", appContext);
+    an.a("apkSaveDir: %s, resSaveDir: %s", new Object[] { apkSaveDir.getAbsolutePath(), resSaveDir.getAbsolutePath() });
+    prefs = ap.a(context.getPackageName() + ".BETA_VALUES", appContext);
     firstRun = BetaUtils.getBoolean("isFirstRun", true);
     if (firstRun) {
       BetaUtils.putBoolean("isFirstRun", false);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tencent.bugly.beta.download.BetaReceiver;
-import com.tencent.bugly.beta.ui.a_2;
+import com.tencent.bugly.beta.ui.a;
 import com.tencent.bugly.beta.ui.e;
 import com.tencent.bugly.beta.ui.h;
-import com.tencent.bugly.proguard.eTyZf9D;
-import com.tencent.bugly.proguard.erFvYnQ;
+import com.tencent.bugly.proguard.an;
+import com.tencent.bugly.proguard.p;
 import com.tencent.bugly.proguard.w;
 import com.tencent.bugly.proguard.y;
 
@@ -38,7 +38,7 @@ public class UpgradeClickAction
       default: 
         return;
       case 8: 
-        ((e)args[0]).ehzMKGyP();
+        ((e)args[0]).a();
         return;
       case 7: 
       {
@@ -50,39 +50,39 @@ public class UpgradeClickAction
       case 6: 
       {
         h dialog = (h)args[0];
-        Runnable runnable = dialog.etN86jrw;
+        Runnable runnable = dialog.s;
         if (runnable != null) {
           runnable.run();
         }
-        dialog.ehzMKGyP();
+        dialog.a();
         return;
       }
       case 5: 
       {
         h dialog = (h)args[0];
-        DownloadTask task = dialog.e93SZG2u;
-        BetaReceiver.eJmFeyIK.remove(task.getUrl());
+        DownloadTask task = dialog.q;
+        BetaReceiver.netListeners.remove(task.getUrl());
         task.stop();
-        dialog.ejL5fnmX(task);
+        dialog.a(task);
         return;
       }
       case 4: 
       {
         h dialog = (h)args[0];
-        DownloadTask task = dialog.e93SZG2u;
-        y strategy = dialog.eGCkcqan;
-        BetaReceiver.eJmFeyIK(task);
-        Runnable runnable = dialog.eFcAfX79;
+        DownloadTask task = dialog.q;
+        y strategy = dialog.p;
+        BetaReceiver.addTask(task);
+        Runnable runnable = dialog.r;
         if (runnable != null) {
           runnable.run();
         }
         if ((task.getStatus() == 1) && (BetaUtils.installApk(BetaUpgradeManager.instance.appContext, task.getTargetFile(), strategy.f.a))) {
-          eTyZf9D.eJmFeyIK.eTlbkHUd(new w("install", System.currentTimeMillis(), (byte)0, 0L, strategy.e, strategy.m, strategy.p, null));
+          p.a.a(new w("install", System.currentTimeMillis(), (byte)0, 0L, strategy.e, strategy.m, strategy.p, null));
         } else {
           task.resume();
         }
         if (strategy.g != 2) {
-          dialog.ehzMKGyP();
+          dialog.a();
         }
         return;
       }
@@ -92,17 +92,17 @@ public class UpgradeClickAction
         if (task != null) {
           ((DownloadTask)task).resume();
         }
-        ((a_2)args[0]).ehzMKGyP();
+        ((a)args[0]).a();
         return;
       }
       case 2: 
-        ((a_2)args[0]).ehzMKGyP();
+        ((a)args[0]).a();
         return;
       case 1: 
         if (((ViewGroup)args[1]).getChildCount() <= 0)
         {
           ((Activity)args[0]).finish();
-          erFvYnQ.eTlbkHUd("BetaAct closed by empty view");
+          an.a("BetaAct closed by empty view");
         }
         break;
       }
@@ -110,7 +110,7 @@ public class UpgradeClickAction
     }
     catch (java.lang.Exception ex)
     {
-      if (!erFvYnQ.ezvh0k7Q(ex)) {
+      if (!an.b(ex)) {
         ex.printStackTrace();
       }
     }

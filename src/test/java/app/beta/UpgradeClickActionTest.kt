@@ -28,8 +28,8 @@ class UpgradeClickActionTest {
     private fun upgradeDialog(task: RecordingTask): h {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         return h(activity).apply {
-            e93SZG2u = task
-            eGCkcqan = y().apply { g = 1 }
+            q = task
+            p = y().apply { g = 1 }
             show()
         }
     }
@@ -39,12 +39,12 @@ class UpgradeClickActionTest {
         val task = RecordingTask("https://example.test/upgrade.apk")
         val dialog = upgradeDialog(task)
         var ran = false
-        dialog.eFcAfX79 = Runnable { ran = true }
+        dialog.r = Runnable { ran = true }
 
         UpgradeClickAction(4, dialog).onClick(null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertSame(task, BetaReceiver.eJmFeyIK[task.url])
+        assertSame(task, BetaReceiver.netListeners[task.url])
         assertTrue(ran)
         assertEquals(listOf("resume"), task.calls)
         assertFalse(dialog.isShowing)
@@ -60,7 +60,7 @@ class UpgradeClickActionTest {
             targetFile.writeText("apk")
         }
         val dialog = upgradeDialog(task)
-        dialog.eGCkcqan.f = y.Apk().apply { a = "44b7d352026ef7177875a6cb619d638f" }
+        dialog.p.f = y.Apk().apply { a = "44b7d352026ef7177875a6cb619d638f" }
 
         UpgradeClickAction(4, dialog).onClick(null)
 
@@ -74,11 +74,11 @@ class UpgradeClickActionTest {
     fun cancelStopsAndUnregistersTheTask() {
         val task = RecordingTask("https://example.test/cancel.apk")
         val dialog = upgradeDialog(task)
-        BetaReceiver.eJmFeyIK(task)
+        BetaReceiver.addTask(task)
 
         UpgradeClickAction(5, dialog).onClick(null)
 
-        assertFalse(BetaReceiver.eJmFeyIK.containsKey(task.url))
+        assertFalse(BetaReceiver.netListeners.containsKey(task.url))
         assertEquals(listOf("stop"), task.calls)
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Stand-in for Bugly's internal preferences getter (obfuscated name): the app's private SharedPreferences of that name. */
-public final class en9WSzO {
+public final class ap {
 
-    private en9WSzO() {
+    private ap() {
     }
 
-    public static SharedPreferences e8JkpgAh(String name, Context context) {
+    public static SharedPreferences a(String name, Context context) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }
