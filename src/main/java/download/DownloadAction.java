@@ -59,9 +59,7 @@ public class DownloadAction {
                     if(pending == null || pending.isEmpty()) {
                         return;
                     }
-                    UpgradeManager manager = UpgradeManager.handler;
-                    x report = new x(pending);
-                    manager.handle(report, true);
+                    UpgradeManager.handler.handle(new x(pending), true);
                 }
             }
         } catch (Exception e) {
