@@ -72,6 +72,7 @@ public abstract class PermissionChecker {
             mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         // -2: 权限已授予，但 app op 未被允许
-        return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;
+        return mode != AppOpsManagerCompat.MODE_ALLOWED
+                ? androidx.core.content.PermissionChecker.PERMISSION_DENIED_APP_OP : PackageManager.PERMISSION_GRANTED;
     }
 }
