@@ -10,10 +10,10 @@ class AspectRatioFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
     private val ratioHeight: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout)
-        ratioWidth = a.getInt(StyleableAttrs.AspectRatioFrameLayout_fl_ratio_width, 1)
-        ratioHeight = a.getInt(StyleableAttrs.AspectRatioFrameLayout_fl_ratio_height, 1)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout)
+        ratioWidth = typedArray.getInt(StyleableAttrs.AspectRatioFrameLayout_fl_ratio_width, 1)
+        ratioHeight = typedArray.getInt(StyleableAttrs.AspectRatioFrameLayout_fl_ratio_height, 1)
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -23,9 +23,8 @@ class AspectRatioFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayo
         } else {
             val originalWidth = MeasureSpec.getSize(widthMeasureSpec)
             val targetHeight = (originalWidth.toFloat() * ratioHeight / ratioWidth).toInt()
-            val finalWidthMeasureSpec = widthMeasureSpec
             val finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(targetHeight, MeasureSpec.EXACTLY)
-            super.onMeasure(finalWidthMeasureSpec, finalHeightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, finalHeightMeasureSpec)
         }
     }
 }

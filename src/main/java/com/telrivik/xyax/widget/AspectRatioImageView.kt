@@ -13,10 +13,10 @@ class AspectRatioImageView constructor(
     private var ratioHeight: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioImageView)
-        ratioWidth = a.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_width, 1)
-        ratioHeight = a.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_height, 1)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioImageView)
+        ratioWidth = typedArray.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_width, 1)
+        ratioHeight = typedArray.getInt(StyleableAttrs.AspectRatioImageView_iv_ratio_height, 1)
+        typedArray.recycle()
     }
 
     fun setRatio(ratioWidth: Int, ratioHeight: Int) {
@@ -32,9 +32,8 @@ class AspectRatioImageView constructor(
         } else {
             val originalWidth = MeasureSpec.getSize(widthMeasureSpec)
             val targetHeight = (originalWidth.toFloat() * ratioHeight / ratioWidth).toInt()
-            val finalWidthMeasureSpec = widthMeasureSpec
             val finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(targetHeight, MeasureSpec.EXACTLY)
-            super.onMeasure(finalWidthMeasureSpec, finalHeightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, finalHeightMeasureSpec)
         }
     }
 }

@@ -10,10 +10,10 @@ class AspectRatioLinearLayout(context: Context, attrs: AttributeSet?) : LinearLa
     private val ratioHeight: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioLinearLayout)
-        ratioWidth = a.getInt(StyleableAttrs.AspectRatioLinearLayout_ll_ratio_width, 1)
-        ratioHeight = a.getInt(StyleableAttrs.AspectRatioLinearLayout_ll_ratio_height, 1)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioLinearLayout)
+        ratioWidth = typedArray.getInt(StyleableAttrs.AspectRatioLinearLayout_ll_ratio_width, 1)
+        ratioHeight = typedArray.getInt(StyleableAttrs.AspectRatioLinearLayout_ll_ratio_height, 1)
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -23,9 +23,8 @@ class AspectRatioLinearLayout(context: Context, attrs: AttributeSet?) : LinearLa
         } else {
             val originalWidth = MeasureSpec.getSize(widthMeasureSpec)
             val targetHeight = (originalWidth.toFloat() * ratioHeight.toFloat() / ratioWidth.toFloat()).toInt()
-            val finalWidthMeasureSpec = widthMeasureSpec
             val finalHeightMeasureSpec = MeasureSpec.makeMeasureSpec(targetHeight, MeasureSpec.EXACTLY)
-            super.onMeasure(finalWidthMeasureSpec, finalHeightMeasureSpec)
+            super.onMeasure(widthMeasureSpec, finalHeightMeasureSpec)
         }
     }
 }

@@ -19,7 +19,7 @@ class LetterBarView(context: Context, attrs: AttributeSet?) : View(context, attr
     var onSelectedListener: ((String) -> Unit)? = null
 
     init {
-        paint.textSize = spToPx(context, 14).toFloat()
+        paint.textSize = spToPx(context, 14)
         paint.color = Color.parseColor(StringDecoder.decode("", ""))
     }
 
@@ -37,8 +37,7 @@ class LetterBarView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     private fun getItemHeight(): Float {
         val fontMetrics = paint.fontMetrics
-        val textHeight = fontMetrics.bottom - fontMetrics.top + dpToPx(context, itemPaddingDp)
-        return textHeight
+        return fontMetrics.bottom - fontMetrics.top + dpToPx(context, itemPaddingDp)
     }
 
     override fun onDraw(canvas: Canvas) {

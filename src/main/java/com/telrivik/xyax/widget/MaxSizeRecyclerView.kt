@@ -10,14 +10,14 @@ class MaxSizeRecyclerView(context: Context, attrs: AttributeSet?) :
     private val maxSize: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.MaxSizeRecyclerView)
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.MaxSizeRecyclerView)
         maxSize =
-            a.getDimensionPixelSize(StyleableAttrs.MaxSizeRecyclerView_recycler_view_max_size, 0)
-        a.recycle()
+            typedArray.getDimensionPixelSize(StyleableAttrs.MaxSizeRecyclerView_recycler_view_max_size, 0)
+        typedArray.recycle()
     }
 
-    public override fun onMeasure(i: Int, heightSpec: Int) {
-        val height = MeasureSpec.makeMeasureSpec(maxSize, MeasureSpec.AT_MOST)
-        super.onMeasure(i, height)
+    public override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        val maxHeightSpec = MeasureSpec.makeMeasureSpec(maxSize, MeasureSpec.AT_MOST)
+        super.onMeasure(widthSpec, maxHeightSpec)
     }
 }

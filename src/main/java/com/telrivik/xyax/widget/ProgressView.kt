@@ -26,8 +26,8 @@ class ProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs
         paint.color = Color.parseColor(StringDecoder.decode("", ""))
     }
 
-    fun dp(context: Context, i: Int): Float {
-        return (i * context.resources.displayMetrics.density + 0.5f)
+    fun dp(context: Context, value: Int): Float {
+        return (value * context.resources.displayMetrics.density + 0.5f)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -17,7 +17,7 @@ class VerticalDashedLineView(private val context: Context, attrs: AttributeSet?)
         pathEffect = DashPathEffect(floatArrayOf(dp(5), dp(5)), 0f) // 设置虚线效果
     }
 
-    fun dp(int: Int) = (int * context.resources.displayMetrics.density + 0.5f)
+    fun dp(value: Int) = (value * context.resources.displayMetrics.density + 0.5f)
 
 
     private val path = Path()
