@@ -2,6 +2,7 @@ package com.telrivik.xyax.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.webkit.WebSettings
 import android.webkit.WebView
 
 class CustomWebView constructor(
@@ -16,7 +17,7 @@ class CustomWebView constructor(
         // 配置 WebView 的设置
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
-        settings.cacheMode = 2
+        settings.cacheMode = WebSettings.LOAD_NO_CACHE
         settings.databaseEnabled = true
     }
 }

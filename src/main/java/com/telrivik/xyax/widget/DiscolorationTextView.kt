@@ -41,7 +41,7 @@ class DiscolorationTextView : AppCompatTextView {
             val typedArray =
                 context.obtainStyledAttributes(it, StyleableAttrs.DiscolorationTextView)
             discolorationColor =
-                typedArray.getColor(StyleableAttrs.DiscolorationTextView_discoloration_color, -0x1)
+                typedArray.getColor(StyleableAttrs.DiscolorationTextView_discoloration_color, Color.WHITE)
             userText =
                 typedArray.getString(StyleableAttrs.DiscolorationTextView_discoloration_color_text1)
             privateText =

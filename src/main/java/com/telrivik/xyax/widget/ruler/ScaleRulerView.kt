@@ -190,8 +190,8 @@ class ScaleRulerView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val action: Int = event.getAction()
-        val x: Int = event.getX().toInt()
+        val action: Int = event.action
+        val x: Int = event.x.toInt()
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain()
         }
@@ -222,8 +222,5 @@ class ScaleRulerView @JvmOverloads constructor(
 
     interface ValueChangeListener {
         fun onValueChanged(value: Float)
-    }
-
-    companion object {
     }
 }
