@@ -41,9 +41,9 @@ class LoadingDialog : DialogFragment() {
             }
             setCancelable(builder?.cancelable ?: true)
             setCanceledOnTouchOutside(builder?.canceledOnTouchOutside ?: true)
-            setOnKeyListener { dlg,key, e ->
+            setOnKeyListener { _, keyCode, event ->
                 val listener = builder?.onCancel ?: return@setOnKeyListener false
-                if (key == KeyEvent.KEYCODE_BACK && e.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     listener.invoke(this@LoadingDialog)
                     true
                 } else false

@@ -6,9 +6,9 @@ abstract class LoadingDialogShower {
     companion object {
         @JvmStatic
         fun show(activity: FragmentActivity, block: LoadingDialog.Builder.() -> Unit): LoadingDialog {
-            val b = LoadingDialog.Builder(activity)
-            block.invoke(b)
-            return b.show()
+            val builder = LoadingDialog.Builder(activity)
+            block.invoke(builder)
+            return builder.show()
         }
     }
 }

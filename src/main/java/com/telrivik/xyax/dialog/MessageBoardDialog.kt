@@ -77,5 +77,4 @@ class MessageBoardDialog: DialogFragment() {
             setCanceledOnTouchOutside(true)
         }
     }
-    companion object
 }

@@ -97,15 +97,15 @@ class ResourceTypeDialog: DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val w = resources.displayMetrics.widthPixels
-        val h = resources.displayMetrics.heightPixels
+        val screenWidth = resources.displayMetrics.widthPixels
+        val screenHeight = resources.displayMetrics.heightPixels
         dialog?.run {
             window?.run {
-                val layoutParam = attributes
-                layoutParam.width = w
-                layoutParam.height = h - DensityUtils.dp(60)
-                layoutParam.gravity = Gravity.BOTTOM
-                attributes = layoutParam
+                val layoutParams = attributes
+                layoutParams.width = screenWidth
+                layoutParams.height = screenHeight - DensityUtils.dp(60)
+                layoutParams.gravity = Gravity.BOTTOM
+                attributes = layoutParams
             }
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -117,7 +117,7 @@ class ResourceTypeDialog: DialogFragment() {
         return binding.root
     }
 
-    private val dragHelperBuilder = QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
+    private val dragHelper = QuickDragAndSwipe().setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
 
     private fun setupRecyclerViews() {
         binding.recyclerViewMy.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -127,7 +127,7 @@ class ResourceTypeDialog: DialogFragment() {
         val selected = selectedTitles
         val ids = selected.map { it.category_id }
         selectedAdapter.submitList(selected.toMutableList())
-        dragHelperBuilder.attachToRecyclerView(binding.recyclerViewMy).setDataCallback(selectedAdapter)
+        dragHelper.attachToRecyclerView(binding.recyclerViewMy).setDataCallback(selectedAdapter)
 
         val candidate = allTitles.filter { it.category_id !in ids }
         candidateAdapter.submitList(candidate)

@@ -19,18 +19,18 @@ import app.ui.ViewUtils.setThrottledClick as setOnClick
 
 class SelectQuestionDialog : DialogFragment() {
     private lateinit var binding: CloseListBinding
-    private val pages: Int by lazy { readPagesArg() }
+    private val currentIndex: Int by lazy { readCurrentIndexArg() }
     private val count: Int by lazy { readCountArg() }
 
     private fun setupRecycler() {
         val recycler = binding.recyclerView
         recycler.layoutManager = GridLayoutManager(requireContext(), 5)
-        val vgp = DensityUtils.dp(15)
-        val hgp = DensityUtils.dp(20)
-        recycler.addItemDecoration(GridSpacingItemDecoration(hgp, vgp))
+        val columnGap = DensityUtils.dp(15)
+        val rowGap = DensityUtils.dp(20)
+        recycler.addItemDecoration(GridSpacingItemDecoration(rowGap, columnGap))
         recycler.adapter = adapter
-        // Items are numbered from 1, the page argument is a 0-based index
-        adapter.setSelectedValue(pages + 1)
+        // Items are numbered from 1, the current index argument is 0-based
+        adapter.setSelectedValue(currentIndex + 1)
 
         val list = ArrayList<Int>()
         for (i in 1..count) {
@@ -39,7 +39,7 @@ class SelectQuestionDialog : DialogFragment() {
         adapter.submitList(list)
     }
 
-    private fun readPagesArg(): Int {
+    private fun readCurrentIndexArg(): Int {
         return arguments?.getInt(StringDecoder.decode("", "")) ?: 0
     }
 
@@ -49,8 +49,8 @@ class SelectQuestionDialog : DialogFragment() {
 
     private fun setupListeners() {
         binding.ivClose.setOnClick { onCloseClick(it) }
-        adapter.setOnItemClickListener { adapter, view, pos ->
-            onSelectListener?.invoke(pos)
+        adapter.setOnItemClickListener { _, _, position ->
+            onSelectListener?.invoke(position)
             dismiss()
         }
     }
@@ -100,10 +100,10 @@ class SelectQuestionDialog : DialogFragment() {
     private val adapter = NumberAdapter()
 
     companion object {
-        fun show(activity: FragmentActivity, pages: Int, count: Int, listener: (Int) -> Unit) {
+        fun show(activity: FragmentActivity, currentIndex: Int, count: Int, listener: (Int) -> Unit) {
             val dialog = SelectQuestionDialog()
             dialog.arguments = bundleOf(
-                StringDecoder.decode("", "") to pages,
+                StringDecoder.decode("", "") to currentIndex,
                 StringDecoder.decode("", "") to count
             )
             dialog.onSelectListener = listener
