@@ -30,7 +30,6 @@ public final class AppResources {
         public static int record_item = com.telrivik.xyax.R.layout.record_item;
         public static int source = com.telrivik.xyax.R.layout.source;
         public static int suggestion = com.telrivik.xyax.R.layout.suggestion;
-        public static int tabItem = com.telrivik.xyax.R.layout.tab_item;
         public static int tabPager = com.telrivik.xyax.R.layout.tab_pager2;
         public static int tab_pager = com.telrivik.xyax.R.layout.tab_pager3;
         public static int timer = com.telrivik.xyax.R.layout.timer;
@@ -127,7 +126,6 @@ public final class AppResources {
         public static int tv_score = com.telrivik.xyax.R.id.tv_score;
         public static int tv_source = com.telrivik.xyax.R.id.tv_source;
         public static int tv_subject = com.telrivik.xyax.R.id.tv_subject;
-        public static int tv_tab = com.telrivik.xyax.R.id.tv_tab;
         public static int tv_time = com.telrivik.xyax.R.id.tv_time;
         public static int tv_tip = com.telrivik.xyax.R.id.tv_tip;
         public static int tv_title = com.telrivik.xyax.R.id.tv_title;

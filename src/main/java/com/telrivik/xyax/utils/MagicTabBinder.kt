@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.TabItemBinding2
+import app.binding.TabItemBinding
 import app.ui.DensityUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -39,7 +39,7 @@ class MagicTabBinder(
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val pagerTitleView = CommonPagerTitleView(context)
 
-                val binding = TabItemBinding2.inflate(
+                val binding = TabItemBinding.inflate(
                     LayoutInflater.from(context),
                     pagerTitleView,
                     false

@@ -1,10 +1,10 @@
 package com.telrivik.xyax.utils
 
-import app.binding.TabItemBinding2
+import app.binding.TabItemBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 internal class TitleSelectionListener(
-    private val binding: TabItemBinding2
+    private val binding: TabItemBinding
 ) : CommonPagerTitleView.OnPagerTitleChangeListener {
 
     override fun onSelected(index: Int, totalCount: Int) {
