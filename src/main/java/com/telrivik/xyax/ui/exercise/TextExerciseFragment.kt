@@ -19,7 +19,7 @@ import com.telrivik.xyax.utils.QuestionTypeMapper
 import com.telrivik.xyax.utils.RoundedBackgroundSpan
 import com.telrivik.xyax.utils.SubjectPrefs
 import common.R
-import app.binding.ExerciseBinding2
+import app.binding.TextExerciseBinding
 import strings.StringDecoder
 import event.Subscribe
 import app.ui.DensityUtils
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class TextExerciseFragment : BaseExerciseFragment() {
 
     // 系统自动生成的 ViewBinding 类
-    private lateinit var binding: ExerciseBinding2
+    private lateinit var binding: TextExerciseBinding
 
     companion object {
         fun newInstance(question: Question?, entity: ChapterEntity?): TextExerciseFragment {
@@ -170,7 +170,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
         container: ViewGroup?,
         state: Bundle?
     ): NestedScrollView {
-        binding = ExerciseBinding2.inflate(inflater, container, false)
+        binding = TextExerciseBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

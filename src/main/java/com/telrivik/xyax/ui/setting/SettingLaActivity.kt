@@ -2,7 +2,7 @@ package com.telrivik.xyax.ui.setting
 
 import android.os.Bundle
 import android.view.View
-import app.binding.AboutBinding2
+import app.binding.SettingBinding
 import app.res.R
 import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
@@ -14,11 +14,11 @@ import analytics.Analytics
  * 设置
  */
 class SettingLaActivity : BaseActivity() {
-    private lateinit var binding: AboutBinding2
+    private lateinit var binding: SettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AboutBinding2.inflate(layoutInflater)
+        binding = SettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initView()

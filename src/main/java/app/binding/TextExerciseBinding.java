@@ -14,7 +14,7 @@ import app.binding.AppResources;
 import strings.StringDecoder;
 import views.ViewFinder;
 
-public final class ExerciseBinding2 {
+public final class TextExerciseBinding {
   public final NestedScrollView root;
 
   public final EditText etAnswer;
@@ -25,7 +25,7 @@ public final class ExerciseBinding2 {
 
   public final TextView tvTitleExplain;
 
-  public ExerciseBinding2(NestedScrollView root, EditText etAnswer,
+  public TextExerciseBinding(NestedScrollView root, EditText etAnswer,
       ExerciseTextLayout layoutExplain, ExerciseTextLayout layoutTitle,
       TextView tvTitleExplain) {
     this.root = root;
@@ -39,7 +39,7 @@ public final class ExerciseBinding2 {
     return root;
   }
 
-  public static ExerciseBinding2 inflate(LayoutInflater inflater,
+  public static TextExerciseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.exercise, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class ExerciseBinding2 {
     return bind(root);
   }
 
-  public static ExerciseBinding2 bind(View rootView) {
+  public static TextExerciseBinding bind(View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
@@ -76,7 +76,7 @@ public final class ExerciseBinding2 {
         break missingId;
       }
 
-      return new ExerciseBinding2((NestedScrollView) rootView, etAnswer, layoutExplain, layoutTitle,
+      return new TextExerciseBinding((NestedScrollView) rootView, etAnswer, layoutExplain, layoutTitle,
           tvTitleExplain);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import app.res.R;
 
 import com.telrivik.xyax.widget.SettingItemView;
 
-public final class AboutBinding2 {
+public final class SettingBinding {
   public final SettingItemView btnAboutUs;
   public final SettingItemView btnAccountSetting;
   public final SettingItemView btnPrivacyPolicy;
@@ -24,7 +24,7 @@ public final class AboutBinding2 {
   public final TextView tvTitle;
   public final TextView tvVersion;
   public final LinearLayout root;
-  public AboutBinding2(@NonNull LinearLayout root, @NonNull SettingItemView btnAboutUs,
+  public SettingBinding(@NonNull LinearLayout root, @NonNull SettingItemView btnAboutUs,
       @NonNull SettingItemView btnAccountSetting, @NonNull SettingItemView btnPrivacyPolicy,
       @NonNull SettingItemView btnUserAgreement, @NonNull TextView tvTitle,
       @NonNull TextView tvVersion) {
@@ -45,14 +45,14 @@ public final class AboutBinding2 {
   @NonNull
   @CheckResult
   @SuppressWarnings("unused")
-  public static AboutBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
   @CheckResult
   @SuppressWarnings("unused")
-  public static AboutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.LayoutIds.layoutAbout, parent, false);
     if (attachToParent) {
@@ -64,7 +64,7 @@ public final class AboutBinding2 {
   @NonNull
   @CheckResult
   @SuppressWarnings("unused")
-  public static AboutBinding2 bind(@NonNull View root) {
+  public static SettingBinding bind(@NonNull View root) {
     // Look up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
@@ -104,7 +104,7 @@ public final class AboutBinding2 {
         break missingId;
       }
 
-      return new AboutBinding2((LinearLayout) root, btnAboutUs, btnAccountSetting, btnPrivacyPolicy,
+      return new SettingBinding((LinearLayout) root, btnAboutUs, btnAccountSetting, btnPrivacyPolicy,
           btnUserAgreement, tvTitle, tvVersion);
     }
     String missingId = root.getResources().getResourceName(id);
