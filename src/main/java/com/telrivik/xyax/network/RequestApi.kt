@@ -17,41 +17,41 @@ import app.ui.Logger
  * Launches the request configured by [block] in [scope] and dispatches its outcome
  * to the configured success, error and finally callbacks.
  */
-fun <T> requestApi(scope: CoroutineScope, block: ServerEndpoints<T>.() -> Unit): Job {
+fun <T> requestApi(scope: CoroutineScope, block: RequestConfig<T>.() -> Unit): Job {
     return scope.launch {
-        val config = ServerEndpoints<T>()
+        val config = RequestConfig<T>()
         block(config)
         try {
-            val response = config.primaryConfig()
+            val response = config.request()
             if (response.errorCode == 0) {
-                config.tertiaryClient?.invoke(response.data)
+                config.onSuccess?.invoke(response.data)
             } else {
                 val exception = ApiException(response.errorCode, response.errorMessage, response.data)
-                handleError(exception, config.primaryClient)
-                config.secondaryClient?.invoke(exception)
+                handleError(exception, config.shouldShowError)
+                config.onError?.invoke(exception)
             }
         } catch (e: Exception) {
             if (e is CancellationException) {
                 Logger.ignore(strings.StringDecoder.decode("", ""))
             } else {
                 val exception = ApiException(msg = LaApplication.instance.getString(R.StringResources.network_error))
-                handleError(exception, config.primaryClient)
-                config.secondaryClient?.invoke(exception)
+                handleError(exception, config.shouldShowError)
+                config.onError?.invoke(exception)
             }
         } finally {
-            config.secondaryConfig?.invoke()
+            config.onFinally?.invoke()
         }
     }
 }
 
-fun <T> requestApi(owner: ViewModel, block: ServerEndpoints<T>.() -> Unit): Job {
+fun <T> requestApi(owner: ViewModel, block: RequestConfig<T>.() -> Unit): Job {
     return requestApi(owner.viewModelScope, block)
 }
 
 /**
- * A 400 code ends the current session; otherwise the message is shown unless [onError] returns false.
+ * A 400 code ends the current session; otherwise the message is shown unless [shouldShowError] returns false.
  */
-suspend fun handleError(exception: ApiException, onError: (suspend (ApiException) -> Boolean)?) {
+suspend fun handleError(exception: ApiException, shouldShowError: (suspend (ApiException) -> Boolean)?) {
     if (exception.code == 400) {
         if (LaApplication.isDebugMode()) {
             LaApplication.updateDebugMode(false)
@@ -60,7 +60,7 @@ suspend fun handleError(exception: ApiException, onError: (suspend (ApiException
         }
         return
     }
-    if (onError != null && !onError(exception)) return
+    if (shouldShowError != null && !shouldShowError(exception)) return
     if (exception.msg.isNullOrEmpty()) return
     Logger.logObject(exception.msg)
 }

@@ -47,8 +47,8 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to SubjectPrefs.getSubSubjectId()
         )
         requestApi<List<ExamRuleEntity>>(this) {
-            primaryConfig = { fetchExamRules(params) }
-            tertiaryClient = { if (it != null) handleExamRules(it) }
+            request = { fetchExamRules(params) }
+            onSuccess = { if (it != null) handleExamRules(it) }
         }
     }
 
@@ -60,9 +60,9 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to 10
         )
         requestApi<WrongQuestionCollectWrapper>(this) {
-            primaryConfig = { requestWrongQuestionCollect(params) }
-            tertiaryClient = { if (it != null) onWrongQuestionCollectSuccess(it) }
-            secondaryClient = { onWrongQuestionCollectError(it) }
+            request = { requestWrongQuestionCollect(params) }
+            onSuccess = { if (it != null) onWrongQuestionCollectSuccess(it) }
+            onError = { onWrongQuestionCollectError(it) }
         }
     }
 
@@ -81,15 +81,15 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to if (isCorrect) 1 else 0
         )
         requestApi<Any>(this) {
-            primaryConfig = { answerQuestionRequest(params) }
-            tertiaryClient = { postAnswerResult(isCorrect) }
+            request = { answerQuestionRequest(params) }
+            onSuccess = { postAnswerResult(isCorrect) }
         }
     }
 
     fun requestCategories() {
         requestApi<List<SubjectEntity>>(this) {
-            primaryConfig = { categoriesRequest() }
-            tertiaryClient = { postCategories(it) }
+            request = { categoriesRequest() }
+            onSuccess = { postCategories(it) }
         }
     }
 
@@ -98,8 +98,8 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to resourceId
         )
         requestApi<Any>(this) {
-            primaryConfig = { deleteResourceRequest(params) }
-            tertiaryClient = { postDeleteResult(resourceId) }
+            request = { deleteResourceRequest(params) }
+            onSuccess = { postDeleteResult(resourceId) }
         }
     }
 
@@ -112,9 +112,9 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to searchContent
         )
         requestApi<ResourceEntityWrapper>(this) {
-            primaryConfig = { ResourceListRequest(params)() }
-            tertiaryClient = { if (it != null) ResourceListSuccess(this@ExerciseViewModel)(it) }
-            secondaryClient = { ResourceListError(this@ExerciseViewModel)(it) }
+            request = { ResourceListRequest(params)() }
+            onSuccess = { if (it != null) ResourceListSuccess(this@ExerciseViewModel)(it) }
+            onError = { ResourceListError(this@ExerciseViewModel)(it) }
         }
     }
 
@@ -124,8 +124,8 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to selectedAnswerId
         )
         requestApi<IsIncorrectQuestionEntity>(this) {
-            primaryConfig = { requestPutIncorrectQuestion(params) }
-            tertiaryClient = { if (it != null) onPutIncorrectQuestionSuccess(it) }
+            request = { requestPutIncorrectQuestion(params) }
+            onSuccess = { if (it != null) onPutIncorrectQuestionSuccess(it) }
         }
     }
 
@@ -134,8 +134,8 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to questionId
         )
         requestApi<Any?>(this) {
-            primaryConfig = { removeIncorrectQuestionRequest(params) }
-            tertiaryClient = { removeIncorrectQuestionSuccess(this@ExerciseViewModel) }
+            request = { removeIncorrectQuestionRequest(params) }
+            onSuccess = { removeIncorrectQuestionSuccess(this@ExerciseViewModel) }
         }
     }
 
@@ -146,9 +146,9 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to 10
         )
         requestApi<NewsEntityWrapper>(this) {
-            primaryConfig = { fetchNewsList(params) }
-            tertiaryClient = { if (it != null) handleNewsList(it) }
-            secondaryClient = { NewsListError(this@ExerciseViewModel)(it) }
+            request = { fetchNewsList(params) }
+            onSuccess = { if (it != null) handleNewsList(it) }
+            onError = { NewsListError(this@ExerciseViewModel)(it) }
         }
     }
 
@@ -157,15 +157,15 @@ class ExerciseViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to id
         )
         requestApi<NewsDetailEntity>(this) {
-            primaryConfig = { fetchNewsDetail(params) }
-            tertiaryClient = { if (it != null) handleNewsDetail(it) }
+            request = { fetchNewsDetail(params) }
+            onSuccess = { if (it != null) handleNewsDetail(it) }
         }
     }
 
     fun requestResourceCategories() {
         requestApi<ResourceTitleWrapperEntity>(this) {
-            primaryConfig = { ResourceCategoriesRequest()() }
-            tertiaryClient = { ResourceCategoriesSuccess(this@ExerciseViewModel)(it) }
+            request = { ResourceCategoriesRequest()() }
+            onSuccess = { ResourceCategoriesSuccess(this@ExerciseViewModel)(it) }
         }
     }
 
@@ -199,8 +199,8 @@ class ExerciseViewModel : ViewModel() {
         val params =
             mapOf(strings.StringDecoder.decode("", "") to questionId, strings.StringDecoder.decode("", "") to answerId)
         requestApi<IsIncorrectQuestionEntity>(this) {
-            primaryConfig = { requestIsIncorrectQuestion(params) }
-            tertiaryClient = { if (it != null) onIsIncorrectQuestionSuccess(it) }
+            request = { requestIsIncorrectQuestion(params) }
+            onSuccess = { if (it != null) onIsIncorrectQuestionSuccess(it) }
         }
     }
 }

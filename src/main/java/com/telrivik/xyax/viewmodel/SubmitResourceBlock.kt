@@ -1,7 +1,7 @@
 package com.telrivik.xyax.viewmodel
 
 import com.telrivik.xyax.entity.ApiException
-import com.telrivik.xyax.network.ServerEndpoints
+import com.telrivik.xyax.network.RequestConfig
 import kotlin.coroutines.Continuation
 
 // Configures the submit request and resumes the caller with whether it succeeded.
@@ -9,12 +9,12 @@ internal class SubmitResourceBlock(
     val map: Map<String, Any?>,
     val continuation: Continuation<Boolean?>,
 ) :
-    Function1<ServerEndpoints<Any?>, Unit> {
-    override fun invoke(builder: ServerEndpoints<Any?>) {
-        builder.primaryConfig = { submitResourceRequest(map) }
-        builder.tertiaryClient = { submitResourceSuccess(continuation) }
-        builder.secondaryClient = { it: ApiException -> submitResourceFailure(it, continuation) }
-        builder.primaryClient = { it: ApiException ->
+    Function1<RequestConfig<Any?>, Unit> {
+    override fun invoke(config: RequestConfig<Any?>) {
+        config.request = { submitResourceRequest(map) }
+        config.onSuccess = { submitResourceSuccess(continuation) }
+        config.onError = { it: ApiException -> submitResourceFailure(it, continuation) }
+        config.shouldShowError = { it: ApiException ->
             submitResourceFallback(it) == true
         }
     }

@@ -2,7 +2,7 @@ package com.telrivik.xyax.viewmodel
 
 import com.telrivik.xyax.entity.ApiResponse
 import com.telrivik.xyax.network.ApiClient
-import com.telrivik.xyax.network.ServerEndpoints
+import com.telrivik.xyax.network.RequestConfig
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.RequestBody
@@ -13,9 +13,9 @@ class UploadFileBlock(
     private val url: String,
     private val requestBody: RequestBody,
     private val continuation: CancellableContinuation<Boolean>,
-): (ServerEndpoints<ResponseBody>) -> Unit {
-    override fun invoke(request: ServerEndpoints<ResponseBody>) {
-        request.primaryConfig = {
+): (RequestConfig<ResponseBody>) -> Unit {
+    override fun invoke(config: RequestConfig<ResponseBody>) {
+        config.request = {
             val service = ApiClient.retrofit
             val resp: ResponseBody = service.uploadFile(url, requestBody)
             ApiResponse(
@@ -23,13 +23,13 @@ class UploadFileBlock(
                 data = resp
             )
         }
-        request.tertiaryClient = {
+        config.onSuccess = {
             continuation.resume(true)
         }
-        request.secondaryClient = {
+        config.onError = {
             continuation.resume(false)
         }
-        request.primaryClient = {
+        config.shouldShowError = {
             false
         }
     }

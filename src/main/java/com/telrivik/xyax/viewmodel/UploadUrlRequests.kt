@@ -1,6 +1,6 @@
 package com.telrivik.xyax.viewmodel
 
-import com.telrivik.xyax.network.ServerEndpoints
+import com.telrivik.xyax.network.RequestConfig
 import com.telrivik.xyax.entity.UploadUrlEntity
 import kotlinx.coroutines.CancellableContinuation
 
@@ -9,19 +9,19 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class UploadUrlRequests(
     private val params: Map<String, Any?>,
-    private val scope: CancellableContinuation<UploadUrlEntity?>
-) : (ServerEndpoints<UploadUrlEntity>) -> Unit {
+    private val continuation: CancellableContinuation<UploadUrlEntity?>
+) : (RequestConfig<UploadUrlEntity>) -> Unit {
 
-    override fun invoke(arr: ServerEndpoints<UploadUrlEntity>) {
-        runUploadRequests(arr)
+    override fun invoke(config: RequestConfig<UploadUrlEntity>) {
+        runUploadRequests(config)
     }
 
-    fun runUploadRequests(ols: ServerEndpoints<UploadUrlEntity>) {
-        with(ols) {
-            primaryConfig = { UploadUrlRequest(params)() }
-            tertiaryClient = { UploadUrlSuccess(scope)(it!!) }
-            secondaryClient = { UploadUrlError(scope)(it) }
-            primaryClient = { false }
+    fun runUploadRequests(config: RequestConfig<UploadUrlEntity>) {
+        with(config) {
+            request = { UploadUrlRequest(params)() }
+            onSuccess = { UploadUrlSuccess(continuation)(it!!) }
+            onError = { UploadUrlError(continuation)(it) }
+            shouldShowError = { false }
         }
     }
 }

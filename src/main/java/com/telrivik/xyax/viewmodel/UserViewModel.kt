@@ -45,10 +45,10 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to phone,
         )
         requestApi<Any>(this) {
-            primaryConfig = { sendSmsCodeRequest(map) }
-            tertiaryClient = { SendSmsCodeSuccess(this@UserViewModel).handle(it) }
-            secondaryClient = { SendSmsCodeError().handle(it) }
-            primaryClient = { true }
+            request = { sendSmsCodeRequest(map) }
+            onSuccess = { SendSmsCodeSuccess(this@UserViewModel).handle(it) }
+            onError = { SendSmsCodeError().handle(it) }
+            shouldShowError = { true }
         }
     }
 
@@ -62,8 +62,8 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to code
         )
         requestApi<UserInfoEntity>(this) {
-            primaryConfig = { requestPhoneLogin(map) }
-            tertiaryClient = { handlePhoneLogin(it) }
+            request = { requestPhoneLogin(map) }
+            onSuccess = { handlePhoneLogin(it) }
         }
     }
 
@@ -76,26 +76,26 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to state
         )
         requestApi<UserInfoEntity>(this) {
-            primaryConfig = { wxLoginRequest(map) }
-            tertiaryClient = { WxLoginSuccess(this@UserViewModel).handle(it) }
+            request = { wxLoginRequest(map) }
+            onSuccess = { WxLoginSuccess(this@UserViewModel).handle(it) }
         }
     }
 
     //刷新token
     fun refreshToken() {
         requestApi<RefreshTokenEntity>(this) {
-            primaryConfig = { requestRefreshToken() }
-            tertiaryClient = { handleRefreshToken(it) }
-            secondaryClient = { handleRefreshError(it) }
-            primaryClient = { shouldRetryRefresh(it) }
+            request = { requestRefreshToken() }
+            onSuccess = { handleRefreshToken(it) }
+            onError = { handleRefreshError(it) }
+            shouldShowError = { shouldShowRefreshError(it) }
         }
     }
 
     //获取用户信息
     fun fetchUserInfo() {
         requestApi<UserInfoEntity>(this) {
-            primaryConfig = { UserInfoRequest()() }
-            tertiaryClient = { if (it != null) saveUserInfo(it) }
+            request = { UserInfoRequest()() }
+            onSuccess = { if (it != null) saveUserInfo(it) }
         }
     }
 
@@ -111,8 +111,8 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to strings.StringDecoder.decode("", "")
         )
         requestApi<WxTokenEntity>(this) {
-            primaryConfig = { requestWxToken(map) }
-            tertiaryClient = { handleWxToken(it) }
+            request = { requestWxToken(map) }
+            onSuccess = { handleWxToken(it) }
         }
     }
 
@@ -124,8 +124,8 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to phone, strings.StringDecoder.decode("", "") to code
         )
         requestApi<Any?>(this) {
-            primaryConfig = { changePhoneRequest(map) }
-            tertiaryClient = { handleChangePhoneSuccess(it) }
+            request = { changePhoneRequest(map) }
+            onSuccess = { handleChangePhoneSuccess(it) }
         }
     }
 
@@ -137,8 +137,8 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to nickname
         )
         requestApi<Any?>(this) {
-            primaryConfig = { changeNicknameRequest(map) }
-            tertiaryClient = { handleChangeNicknameSuccess(nickname) }
+            request = { changeNicknameRequest(map) }
+            onSuccess = { handleChangeNicknameSuccess(nickname) }
         }
     }
 
@@ -151,16 +151,16 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to type
         )
         requestApi<Any?>(this) {
-            primaryConfig = { addSuggestRequest(map) }
-            tertiaryClient = { handleAddSuggestSuccess(it) }
+            request = { addSuggestRequest(map) }
+            onSuccess = { handleAddSuggestSuccess(it) }
         }
     }
 
     //获取反馈列表
     fun getSuggestList() {
         requestApi<List<SuggestEntity>>(this) {
-            primaryConfig = { SuggestListRequest()() }
-            tertiaryClient = { if (it != null) SuggestListHandler(this@UserViewModel)(it) }
+            request = { SuggestListRequest()() }
+            onSuccess = { if (it != null) SuggestListHandler(this@UserViewModel)(it) }
         }
     }
 
@@ -177,8 +177,8 @@ class UserViewModel : ViewModel() {
     //注销账户
     fun accountDelete() {
         requestApi<Any?>(this) {
-            primaryConfig = { accountDeleteRequest() }
-            tertiaryClient = { handleAccountDeleteSuccess(it) }
+            request = { accountDeleteRequest() }
+            onSuccess = { handleAccountDeleteSuccess(it) }
         }
     }
 
@@ -191,10 +191,10 @@ class UserViewModel : ViewModel() {
             strings.StringDecoder.decode("", "") to title
         )
         requestApi<Any?>(this) {
-            primaryConfig = { commitShareRequest(map) }
-            tertiaryClient = { handleCommitShareSuccess() }
-            secondaryClient = { CommitShareErrorHandler(this@UserViewModel)(it) }
-            primaryClient = { true }
+            request = { commitShareRequest(map) }
+            onSuccess = { handleCommitShareSuccess() }
+            onError = { CommitShareErrorHandler(this@UserViewModel)(it) }
+            shouldShowError = { true }
         }
     }
 }

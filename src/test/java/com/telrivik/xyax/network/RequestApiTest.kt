@@ -30,11 +30,11 @@ class RequestApiTest {
 
     private fun <T> run(request: suspend () -> ApiResponse<T>) = runBlocking {
         requestApi<T>(this) {
-            primaryConfig = request
-            tertiaryClient = { outcome += it }
-            secondaryClient = { outcome += it }
-            primaryClient = { false }
-            secondaryConfig = { outcome += "finally" }
+            this.request = request
+            onSuccess = { outcome += it }
+            onError = { outcome += it }
+            shouldShowError = { false }
+            onFinally = { outcome += "finally" }
         }.join()
     }
 

@@ -2,6 +2,6 @@ package com.telrivik.xyax.viewmodel
 
 import com.telrivik.xyax.entity.ApiException
 
-suspend fun shouldRetryRefresh(error: ApiException): Boolean {
+suspend fun shouldShowRefreshError(error: ApiException): Boolean {
         return false
     }
