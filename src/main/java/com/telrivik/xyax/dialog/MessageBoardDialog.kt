@@ -19,7 +19,7 @@ class MessageBoardDialog: DialogFragment() {
     lateinit var binding: SuggestBinding
     private val viewModel: UserViewModel by viewModels()
     private fun observeViewModel() {
-        viewModel.wxLoginResult.observe(this) {
+        viewModel.addSuggestResult.observe(this) {
             Logger.showResToast(StringResources.add_suggest_success)
             dismiss()
         }

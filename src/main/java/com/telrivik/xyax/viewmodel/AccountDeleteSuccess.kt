@@ -1,5 +1,5 @@
 package com.telrivik.xyax.viewmodel
 
 internal fun UserViewModel.handleAccountDeleteSuccess(data: Any?) {
-    logoutResult.value = data
+    accountDeleteResult.value = data
 }

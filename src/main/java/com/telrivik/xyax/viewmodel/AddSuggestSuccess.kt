@@ -1,5 +1,5 @@
 package com.telrivik.xyax.viewmodel
 
 internal fun UserViewModel.handleAddSuggestSuccess(data: Any?) {
-    wxLoginResult.value = data
+    addSuggestResult.value = data
 }

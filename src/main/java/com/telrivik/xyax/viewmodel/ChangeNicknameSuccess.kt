@@ -4,5 +4,5 @@ package com.telrivik.xyax.viewmodel
  * 处理修改昵称成功，保存新昵称
  */
 internal fun UserViewModel.handleChangeNicknameSuccess(nickname: String) {
-    tokenResult.value = nickname
+    nicknameResult.value = nickname
 }

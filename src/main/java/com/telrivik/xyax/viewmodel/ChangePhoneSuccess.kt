@@ -7,7 +7,7 @@ import com.telrivik.xyax.utils.UserSession
  */
 internal fun UserViewModel.handleChangePhoneSuccess(data: Any?) {
     if (data != null) {
-        accountDeleteResult.value = data
+        changePhoneResult.value = data
         UserSession.clear()
     }
 }

@@ -5,6 +5,6 @@ import com.telrivik.xyax.entity.ApiResult
 
 internal class CommitShareErrorHandler(private val model: UserViewModel) {
     suspend operator fun invoke(e: ApiException) {
-        model.nicknameResult.value = ApiResult.Error(e)
+        model.commitShareResult.value = ApiResult.Error(e)
     }
 }

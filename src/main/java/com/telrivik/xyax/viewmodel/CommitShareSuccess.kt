@@ -6,5 +6,5 @@ import com.telrivik.xyax.entity.ApiResult
  * 处理提交分享成功
  */
 internal fun UserViewModel.handleCommitShareSuccess() {
-    nicknameResult.value = ApiResult.Success()
+    commitShareResult.value = ApiResult.Success()
 }

@@ -3,5 +3,5 @@ package com.telrivik.xyax.viewmodel
 import com.telrivik.xyax.entity.ApiException
 
 suspend fun UserViewModel.handleRefreshError(error: ApiException) {
-        addSuggestResult.value = null
+        refreshTokenResult.value = null
     }

@@ -9,5 +9,5 @@ suspend fun UserViewModel.handleRefreshToken(data: RefreshTokenEntity?) {
                 UserSession.token = it.token
             }
         }
-        addSuggestResult.value = data
+        refreshTokenResult.value = data
     }

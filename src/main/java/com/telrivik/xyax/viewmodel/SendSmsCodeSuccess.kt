@@ -2,6 +2,6 @@ package com.telrivik.xyax.viewmodel
 
 internal class SendSmsCodeSuccess(private val model: UserViewModel) {
     suspend fun handle(result: Any?) {
-        model.loginResult.value = result
+        model.smsCodeResult.value = result
     }
 }

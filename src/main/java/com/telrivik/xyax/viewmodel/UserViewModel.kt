@@ -19,22 +19,22 @@ import magicx.device.DeviceIdProvider
 
 class UserViewModel : ViewModel() {
     // SMS code sent
-    val loginResult = MutableLiveData<Any?>()
+    val smsCodeResult = MutableLiveData<Any?>()
     val phoneLoginResult = MutableLiveData<UserInfoEntity>()
     // feedback added
-    val wxLoginResult = MutableLiveData<Any?>()
+    val addSuggestResult = MutableLiveData<Any?>()
     val userInfo = MutableLiveData<UserInfoEntity>()
     // the new nickname
-    val tokenResult = MutableLiveData<String>()
+    val nicknameResult = MutableLiveData<String>()
     // the refreshed token, null when the refresh failed
-    val addSuggestResult = MutableLiveData<RefreshTokenEntity?>()
+    val refreshTokenResult = MutableLiveData<RefreshTokenEntity?>()
     val suggestListResult = MutableLiveData<List<SuggestEntity>>()
     // share committed
-    val nicknameResult = MutableLiveData<ApiResult<Any?>>()
+    val commitShareResult = MutableLiveData<ApiResult<Any?>>()
     // phone changed
-    val accountDeleteResult = MutableLiveData<Any?>()
+    val changePhoneResult = MutableLiveData<Any?>()
     // account deleted
-    val logoutResult = MutableLiveData<Any?>()
+    val accountDeleteResult = MutableLiveData<Any?>()
 
     /**
      * 发送短信

@@ -64,7 +64,7 @@ class PhoneLoginLaActivity : BaseActivity() {
      */
     private fun observeViewModel() {
         // 观察短信验证码发送结果
-        viewModel.loginResult.observe(this) {
+        viewModel.smsCodeResult.observe(this) {
             showSmsSentToast(it)
         }
 

@@ -31,7 +31,7 @@ class AccountNameLaActivity : BaseActivity() {
     }
 
     private fun observeNickName() {
-        userViewModel.tokenResult.observe(this) {
+        userViewModel.nicknameResult.observe(this) {
             SubjectPrefs.setLastSyncTime(System.currentTimeMillis())
             Logger.showResToast(R.string.modify_success)
             val userInfo = UserSession.userInfo

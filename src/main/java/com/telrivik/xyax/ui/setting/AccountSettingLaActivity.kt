@@ -64,7 +64,7 @@ class AccountSettingLaActivity : BaseActivity() {
     }
 
     private fun observeLogout() {
-        userViewModel.logoutResult.observe(this) {
+        userViewModel.accountDeleteResult.observe(this) {
             UserSession.clear()
             LRouter.build(StringDecoder.decode("", "")).navArrival {
                 PageRouter.openScreen04(this@AccountSettingLaActivity)

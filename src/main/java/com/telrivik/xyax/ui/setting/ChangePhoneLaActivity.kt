@@ -123,11 +123,11 @@ class ChangePhoneLaActivity : BaseActivity() {
 
 
     private fun observeViewModel() {
-        viewModel.loginResult.observe(this) {
+        viewModel.smsCodeResult.observe(this) {
             showSendCodeSuccess(it)
         }
 
-        viewModel.accountDeleteResult.observe(this) {
+        viewModel.changePhoneResult.observe(this) {
             onChangeSuccess(it)
         }
 

@@ -72,7 +72,7 @@ class ShareLbActivity : BaseActivity() {
     }
 
     private fun observeCommitResult() {
-        userViewModel.nicknameResult.observe(this) { result -> onCommitResult(result) }
+        userViewModel.commitShareResult.observe(this) { result -> onCommitResult(result) }
     }
 
     private fun onCommitClick(v: View) {

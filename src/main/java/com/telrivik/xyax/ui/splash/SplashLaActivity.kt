@@ -76,7 +76,7 @@ class SplashLaActivity : JisEntryActivity() {
     }
 
     private fun observeAddSuggestResult() {
-        userViewModel.addSuggestResult.observe(this) {
+        userViewModel.refreshTokenResult.observe(this) {
             onTokenRefreshed(it)
         }
     }

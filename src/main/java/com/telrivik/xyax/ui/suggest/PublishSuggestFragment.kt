@@ -49,7 +49,7 @@ class PublishSuggestFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.wxLoginResult.observe(this) { result ->
+        viewModel.addSuggestResult.observe(this) { result ->
             Logger.showResToast(R.string.publish_suggest_success)
             EventBusUtils.post(Event(5))
             requireActivity().finish()
