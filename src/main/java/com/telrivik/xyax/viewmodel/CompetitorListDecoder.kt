@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
 
 internal class CompetitorListDecoder(private val continuation: CancellableContinuation<Map<String, String>?>) {
     // The payload is Base64 text of an encrypted JSON object
-    suspend operator fun invoke(it: String?) {
-        if (!it.isNullOrEmpty()) {
-            val compressedBytes = it.toByteArray(Charsets.UTF_8)
-            val decodedBytes = Base64.decode(compressedBytes, Base64.NO_WRAP)
-            val uncompressedBytes = HttpClient.rc4(decodedBytes, StringDecoder.decode("", "").toByteArray(Charsets.UTF_8))
-            val jsonString = String(uncompressedBytes, Charset.forName(StringDecoder.decode("", "")))
+    suspend operator fun invoke(payload: String?) {
+        if (!payload.isNullOrEmpty()) {
+            val base64Bytes = payload.toByteArray(Charsets.UTF_8)
+            val encryptedBytes = Base64.decode(base64Bytes, Base64.NO_WRAP)
+            val decryptedBytes = HttpClient.rc4(encryptedBytes, StringDecoder.decode("", "").toByteArray(Charsets.UTF_8))
+            val jsonString = String(decryptedBytes, Charset.forName(StringDecoder.decode("", "")))
             val map: Map<String, String>? = Gson().fromJson(jsonString, StringMapTypeToken().type)
             continuation.resume(map)
         } else {

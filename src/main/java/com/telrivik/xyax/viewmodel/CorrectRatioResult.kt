@@ -5,5 +5,5 @@ import com.telrivik.xyax.entity.CorrectRatioEntity
 /**
  * 科目个自的正确率请求结果，不做处理
  */
-suspend fun ExerciseViewModel.postCorrectRatio(newsDetailEntity: List<CorrectRatioEntity>?) {
+suspend fun ExerciseViewModel.postCorrectRatio(list: List<CorrectRatioEntity>?) {
 }

@@ -4,6 +4,6 @@ import com.telrivik.xyax.entity.ApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal fun submitResourceFailure(it: ApiException, continuation: Continuation<Boolean?>) {
+internal fun submitResourceFailure(e: ApiException, continuation: Continuation<Boolean?>) {
     continuation.resume(false)
 }

@@ -2,6 +2,6 @@ package com.telrivik.xyax.viewmodel
 
 import com.telrivik.xyax.entity.ApiException
 
-internal fun submitResourceFallback(it: ApiException): Boolean? {
+internal fun submitResourceFallback(e: ApiException): Boolean? {
     return false
 }
