@@ -56,7 +56,7 @@ suspend fun handleError(exception: ApiException, shouldShowError: (suspend (ApiE
         if (LaApplication.isDebugMode()) {
             LaApplication.updateDebugMode(false)
             UserSession.clear()
-            PageRouter.openScreen04(LaApplication.instance)
+            PageRouter.openLogin(LaApplication.instance)
         }
         return
     }

@@ -9,125 +9,125 @@ import com.telrivik.xyax.entity.SuggestEntity
 import strings.StringDecoder
 
 object PageRouter {
-    fun openScreen01(context: Context) {
+    fun openCalendar(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen02(context: Context) {
+    fun openAccountSetting(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreenWithIntExtra(context: Context, value: Int) {
-        LRouter.build(StringDecoder.decode("", "")).withInt(StringDecoder.decode("", ""), value)
+    fun openNewsDetail(context: Context, newsId: Int) {
+        LRouter.build(StringDecoder.decode("", "")).withInt(StringDecoder.decode("", ""), newsId)
             .navigation(context)
     }
 
 
-    fun openScreen03(context: Context) {
+    fun openInfoDetail(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen04(context: Context) {
+    fun openLogin(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen05(context: Context) {
+    fun openAboutUs(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen06(context: Context) {
+    fun openWrongQuestionCollect(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen07(context: Context) {
+    fun openChapters(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen08(context: Context) {
+    fun openUserInfo(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreenForResult(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    fun openCityPicker(context: Context, launcher: ActivityResultLauncher<Intent>) {
         LRouter.build(StringDecoder.decode("", "")).withActivityLaunch(launcher).navigation(context)
     }
 
-    fun openScreen09(context: Context) {
+    fun openMain(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen10(context: Context) {
+    fun openDownloadDb(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreenForResultWithOption(context: Context, launcher: ActivityResultLauncher<Intent>, flag: Boolean = false) {
-        LRouter.build(StringDecoder.decode("", "")).withBoolean(StringDecoder.decode("", ""), flag)
+    fun openSubjectPicker(context: Context, launcher: ActivityResultLauncher<Intent>, notifyOnChange: Boolean = false) {
+        LRouter.build(StringDecoder.decode("", "")).withBoolean(StringDecoder.decode("", ""), notifyOnChange)
             .withActivityLaunch(launcher)
             .navigation(context)
     }
 
 
-    fun openScreen11(context: Context) {
+    fun openPractice(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openSuggestScreen(context: Context, suggestEntity: SuggestEntity) {
+    fun openSuggestDetail(context: Context, suggestEntity: SuggestEntity) {
         LRouter.build(StringDecoder.decode("", "")).withParcelable(StringDecoder.decode("", ""), suggestEntity)
             .navigation(context)
     }
 
 
-    fun openScreen12(context: Context) {
+    fun openExam(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen13(context: Context) {
+    fun openExamDate(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreenWithStringExtra(context: Context, value: String) {
-        LRouter.build(StringDecoder.decode("", "")).withString(StringDecoder.decode("", ""), value)
+    fun openWebPage(context: Context, url: String) {
+        LRouter.build(StringDecoder.decode("", "")).withString(StringDecoder.decode("", ""), url)
             .navigation(context)
     }
 
-    fun openScreen14(context: Context) {
+    fun openShareCommit(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreenWithTwoStringExtras(context: Context, first: String?, second: String?) {
+    fun openPdf(context: Context, title: String?, url: String?) {
         LRouter.build(StringDecoder.decode("", ""))
-            .withString(StringDecoder.decode("", ""), first)
-            .withString(StringDecoder.decode("", ""), second)
+            .withString(StringDecoder.decode("", ""), title)
+            .withString(StringDecoder.decode("", ""), url)
             .navigation(context)
     }
 
-    fun openScreenWithBooleanExtra(context: Context, flag: Boolean) {
-        LRouter.build(StringDecoder.decode("", "")).withBoolean(StringDecoder.decode("", ""), flag)
+    fun openSuggest(context: Context, publishMode: Boolean) {
+        LRouter.build(StringDecoder.decode("", "")).withBoolean(StringDecoder.decode("", ""), publishMode)
             .navigation(context)
     }
 
 
-    fun openScreen15(context: Context) {
+    fun openExamHistory(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen16(context: Context) {
+    fun openUploadResource(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen17(context: Context) {
+    fun openResourceSearch(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openScreen18(context: Context) {
+    fun openInfoList(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 
-    fun openChapterScreen(context: Context, chapterEntity: ChapterEntity) {
+    fun openExercise(context: Context, chapterEntity: ChapterEntity) {
         LRouter.build(StringDecoder.decode("", "")).withParcelable(StringDecoder.decode("", ""), chapterEntity)
             .navigation(context)
     }
 
-    fun openScreen19(context: Context) {
+    fun openSetting(context: Context) {
         LRouter.build(StringDecoder.decode("", "")).navigation(context)
     }
 }

@@ -28,7 +28,7 @@ class PageRouterTest {
         LRouter.init(app)
         LRouter.registerRoute(RouteMeta(StringDecoder.decode("", ""), "", 0, NewsDetailLaActivity::class.java.name))
 
-        PageRouter.openScreenWithIntExtra(app, 42)
+        PageRouter.openNewsDetail(app, 42)
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailLaActivity::class.java.name, intent.component?.className)

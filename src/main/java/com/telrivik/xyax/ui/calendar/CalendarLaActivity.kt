@@ -56,7 +56,7 @@ class CalendarLaActivity : BaseActivity() {
 
     fun setupClickListeners() {
         binding.ivBack.setThrottledClick { finish() }
-        binding.tvTime.setThrottledClick { PageRouter.openScreen13(this) }
+        binding.tvTime.setThrottledClick { PageRouter.openExamDate(this) }
     }
 
     fun initPlaceholder() {

@@ -15,7 +15,7 @@ class ExamDatelAActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.layoutUrl.onSingleClick {
-            directUrl?.let { PageRouter.openScreenWithStringExtra(this, it) }
+            directUrl?.let { PageRouter.openWebPage(this, it) }
         }
 
     }

@@ -72,7 +72,7 @@ class ChapterFragment : BaseFragment() {
     private fun setupListeners() {
         adapter.setOnItemClickListener { _, _, position ->
             val chapter = adapter.items[position]
-            PageRouter.openChapterScreen(requireContext(), chapter)
+            PageRouter.openExercise(requireContext(), chapter)
         }
     }
 

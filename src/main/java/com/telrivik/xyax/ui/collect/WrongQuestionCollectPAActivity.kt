@@ -116,6 +116,6 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
             notReport = true
         )
 
-        PageRouter.openChapterScreen(this, chapterEntity)
+        PageRouter.openExercise(this, chapterEntity)
     }
 }

@@ -63,7 +63,7 @@ class ExamHistoryLaActivity : BaseActivity() {
                 questionIds = map,
                 exam = it
             )
-            PageRouter.openChapterScreen(this, chapterEntity)
+            PageRouter.openExercise(this, chapterEntity)
         }
     }
 }

@@ -36,19 +36,19 @@ class ExamTypeLaActivity : BaseActivity() {
 
     fun onPracticeClick(view: View) {
         Analytics.track("","")
-        PageRouter.openScreen11(this)
+        PageRouter.openPractice(this)
         finish()
     }
 
     fun onExamClick(view: View) {
         Analytics.track("","")
-        PageRouter.openScreen12(this)
+        PageRouter.openExam(this)
         finish()
     }
 
     fun onHistoryClick(view: View) {
         Analytics.track("","")
-        PageRouter.openScreen15(this)
+        PageRouter.openExamHistory(this)
     }
 
 }

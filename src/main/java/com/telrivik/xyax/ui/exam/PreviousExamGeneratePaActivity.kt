@@ -67,7 +67,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
     fun onConfirmClick(view: View) {
         chapter?.let {
             // 跳转
-            PageRouter.openChapterScreen(this, it)
+            PageRouter.openExercise(this, it)
             // 关闭当前页面
             finish()
         }

@@ -221,7 +221,7 @@ class ExerciseLaActivity : BaseActivity() {
             binding.viewPager2.setCurrentItem(getCurrentIndex() + 1, true)
         } else if (isExamMode()) {
             examSubmitted = true
-            PageRouter.openScreen15(this)
+            PageRouter.openExamHistory(this)
             finish()
         }
         updateNavButtons()
@@ -272,7 +272,7 @@ class ExerciseLaActivity : BaseActivity() {
             }
             examSubmitted = true
             finish()
-            PageRouter.openScreen15(this@ExerciseLaActivity)
+            PageRouter.openExamHistory(this@ExerciseLaActivity)
         }
     }
 

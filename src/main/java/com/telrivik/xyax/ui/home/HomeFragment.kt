@@ -63,17 +63,17 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onTitleClick(view: View) {
-        PageRouter.openScreen01(requireContext())
+        PageRouter.openCalendar(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onMoreClick(view: View) {
-        PageRouter.openScreen06(requireContext())
+        PageRouter.openWrongQuestionCollect(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private fun onSettingsClick(view: View) {
-        PageRouter.openScreenForResultWithOption(
+        PageRouter.openSubjectPicker(
             requireContext(),
             resultLauncher,
             true
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment() {
 
 
     private fun onHelpClick(view: View) {
-        PageRouter.openScreen07(requireContext())
+        PageRouter.openChapters(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 

@@ -75,14 +75,14 @@ class UserInfoLaActivity : BaseActivity() {
      * 打开城市选择页
      */
     private fun openCityPicker(view: View) {
-        PageRouter.openScreenForResult(this, cityLauncher)
+        PageRouter.openCityPicker(this, cityLauncher)
     }
 
     /**
      * 打开科目选择页
      */
     private fun openSubjectPicker(view: View) {
-        PageRouter.openScreenForResultWithOption(this, subjectLauncher)
+        PageRouter.openSubjectPicker(this, subjectLauncher)
     }
 
     /**
@@ -123,7 +123,7 @@ class UserInfoLaActivity : BaseActivity() {
     fun finishIfComplete(showTip: Boolean = false) {
         if (city != null && subSubject != null) {
             SubjectPrefs.setSubjectSelected(true)
-            PageRouter.openScreen10(this)
+            PageRouter.openDownloadDb(this)
             finish()
         } else if (showTip) {
             TipDialog.show(this, getString(StringResources.tip_new_user_info))

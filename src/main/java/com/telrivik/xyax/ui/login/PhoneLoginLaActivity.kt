@@ -99,12 +99,12 @@ class PhoneLoginLaActivity : BaseActivity() {
     }
 
     private fun openUserAgreement() {
-        PageRouter.openScreenWithStringExtra(this,
+        PageRouter.openWebPage(this,
             strings.StringDecoder.decode("", ""))
     }
 
     private fun openPrivacyPolicy() {
-        PageRouter.openScreenWithStringExtra(this,
+        PageRouter.openWebPage(this,
             strings.StringDecoder.decode("", ""))
     }
 

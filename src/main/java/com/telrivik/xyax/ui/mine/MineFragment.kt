@@ -34,16 +34,16 @@ class MineFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         binding.btnAboutUs.setOnSingleClickListener {
-            PageRouter.openScreen05(requireContext())
+            PageRouter.openAboutUs(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.btnInfolist.setOnSingleClickListener {
-            PageRouter.openScreen18(requireContext())
+            PageRouter.openInfoList(requireContext())
         }
         
         binding.btnSetting.setOnClickListener {
-            PageRouter.openScreen19(requireContext())
+            PageRouter.openSetting(requireContext())
         }
         
         binding.btnContact.setOnClickListener {
@@ -53,7 +53,7 @@ class MineFragment : BaseFragment() {
         // 未登录时点击进入登录页
         binding.layoutLogin.setOnSingleClickListener {
             if (!UserSession.isLoggedIn) {
-                PageRouter.openScreen04(requireContext())
+                PageRouter.openLogin(requireContext())
             }
         }
     }

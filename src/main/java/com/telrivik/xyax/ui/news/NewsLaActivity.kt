@@ -48,7 +48,7 @@ class NewsLaActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadNextPage() }
         adapter.setOnItemClickListener { adapter, view, index ->
             this.adapter.getItem(index)?.id?.let { id ->
-                PageRouter.openScreenWithIntExtra(this, id)
+                PageRouter.openNewsDetail(this, id)
             }
         }
     }

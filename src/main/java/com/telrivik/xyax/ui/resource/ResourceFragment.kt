@@ -79,12 +79,12 @@ class ResourceFragment: BaseFragment() {
 
     private fun setupClickListeners() {
         binding.ivAdd.setThrottledClick {
-            PageRouter.openScreen16(requireContext())
+            PageRouter.openUploadResource(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivSearch.setThrottledClick {
-            PageRouter.openScreen17(requireContext())
+            PageRouter.openResourceSearch(requireContext())
             EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         

@@ -87,7 +87,7 @@ class ResourceItemFragment : BaseFragment() {
 
         adapter.addOnItemChildClickListener(R.ViewIds.layout_content) { adapter, view, position ->
             val item = this.adapter.getItem(position) as? ResourceEntity
-            PageRouter.openScreenWithTwoStringExtras(requireContext(),item?.title,item?.url)
+            PageRouter.openPdf(requireContext(),item?.title,item?.url)
         }
     }
 

@@ -26,10 +26,10 @@ class AboutUsLaActivity : BaseActivity() {
     }
 
     private fun openPrivacyPolicy(view: View) {
-        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode("", ""))
+        PageRouter.openWebPage(this, strings.StringDecoder.decode("", ""))
     }
     private fun openUserAgreement(view: View){
-        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode("", ""))
+        PageRouter.openWebPage(this, strings.StringDecoder.decode("", ""))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ class AccountSettingLaActivity : BaseActivity() {
         userViewModel.accountDeleteResult.observe(this) {
             UserSession.clear()
             LRouter.build(StringDecoder.decode("", "")).navArrival {
-                PageRouter.openScreen04(this@AccountSettingLaActivity)
+                PageRouter.openLogin(this@AccountSettingLaActivity)
             }
         }
     }

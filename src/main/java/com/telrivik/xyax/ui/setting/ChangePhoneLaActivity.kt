@@ -107,15 +107,15 @@ class ChangePhoneLaActivity : BaseActivity() {
     private fun onChangeSuccess(p: Any?) {
         Logger.showResToast(R.string.change_success)
         SubjectPrefs.setLastUpdateTime(System.currentTimeMillis())
-        PageRouter.openScreen09(this@ChangePhoneLaActivity)
+        PageRouter.openMain(this@ChangePhoneLaActivity)
     }
 
     private fun navigateToLogin() {
-        PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
+        PageRouter.openWebPage(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
 
     private fun navigateToLoginOnCancel() {
-        PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
+        PageRouter.openWebPage(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
     private fun showKeyboard() {
        KeyboardUtils.showKeyboard(this@ChangePhoneLaActivity, binding.etPhone)

@@ -35,7 +35,7 @@ class InfoList1Activity : BaseActivity() {
     }
 
     private fun openInfo(view: View?) {
-        PageRouter.openScreen03(this)
+        PageRouter.openInfoDetail(this)
     }
 
 }

@@ -54,26 +54,26 @@ class SettingLaActivity : BaseActivity() {
     }
 
     private fun openUserAgreementPage(view: View?) {
-        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode(
+        PageRouter.openWebPage(this, strings.StringDecoder.decode(
             "",
             ""
         ))
     }
 
     private fun openPolicyPage(view: View?) {
-        PageRouter.openScreenWithStringExtra(this, strings.StringDecoder.decode(
+        PageRouter.openWebPage(this, strings.StringDecoder.decode(
             "",
             ""
         ))
     }
 
     private fun logout(view: View?) {
-        PageRouter.openScreen05(this)
+        PageRouter.openAboutUs(this)
         Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
     private fun clearCache(view: View?) {
-        PageRouter.openScreen02(this)
+        PageRouter.openAccountSetting(this)
         Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 

@@ -31,7 +31,7 @@ class ShareTipLaActivity : BaseActivity() {
     }
 
     private fun onBackClick(view: View) {
-        PageRouter.openScreen14(this)
+        PageRouter.openShareCommit(this)
         finish()
     }
 

@@ -68,9 +68,9 @@ class SplashLaActivity : JisEntryActivity() {
         if (!delayFinished) return
 
         if (SubjectPrefs.isSubjectSelected() && SubjectPrefs.isNotified() && SubjectPrefs.getSubSubject() != null) {
-            PageRouter.openScreen09(this)
+            PageRouter.openMain(this)
         } else {
-            PageRouter.openScreen08(this)
+            PageRouter.openUserInfo(this)
         }
         finish()
     }
@@ -90,14 +90,14 @@ class SplashLaActivity : JisEntryActivity() {
             }
 
             override fun onConfirm() {
-                PageRouter.openScreenWithStringExtra(
+                PageRouter.openWebPage(
                     this@SplashLaActivity,
                     StringDecoder.decode("", "")
                 )
             }
 
             override fun onCancel() {
-                PageRouter.openScreenWithStringExtra(
+                PageRouter.openWebPage(
                     this@SplashLaActivity,
                     StringDecoder.decode("", "")
                 )

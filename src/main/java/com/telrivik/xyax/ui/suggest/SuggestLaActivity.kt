@@ -71,7 +71,7 @@ class SuggestLaActivity : BaseActivity() {
     }
 
     private fun onPublishClick(v: View){
-        PageRouter.openScreenWithBooleanExtra(this,true)
+        PageRouter.openSuggest(this,true)
     }
 
     private fun findPublishView() = binding.container.findViewById<View>(ViewIds.iv_publish_suggest)!!

@@ -53,7 +53,7 @@ class SuggestListFragment :BaseFragment(){
 
     private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val entity=adapter.getItem(position)?:return
-        PageRouter.openSuggestScreen(requireContext(),entity)
+        PageRouter.openSuggestDetail(requireContext(),entity)
     }
 
     private fun setupRecyclerView() {

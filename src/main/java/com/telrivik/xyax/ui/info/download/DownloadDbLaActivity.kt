@@ -20,7 +20,7 @@ class DownloadDbLaActivity : BaseActivity() {
     private val viewModel: DownloadViewModel by viewModels()
 
     private fun exitDownload() {
-        PageRouter.openScreen09(this)
+        PageRouter.openMain(this)
         finish()
     }
 

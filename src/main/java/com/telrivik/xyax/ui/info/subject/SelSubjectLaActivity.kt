@@ -61,7 +61,7 @@ class SelSubjectLaActivity : BaseActivity() {
         setResult(RESULT_OK, resultIntent)
         SubjectPrefs.setSubSubject(subject)
         if (notifyOnChange && isDifferentSubSubject) {
-            PageRouter.openScreen10(this)
+            PageRouter.openDownloadDb(this)
         }
         finish()
     }
