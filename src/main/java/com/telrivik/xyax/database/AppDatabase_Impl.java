@@ -15,7 +15,7 @@ import app.data.dao.QuestionDao;
 import app.data.dao.QuestionDaoImpl;
 import dao.TextExerciseAnswerDao;
 import app.data.dao.TextExerciseAnswerDaoImpl;
-import dao.UserDao_Impl;
+import dao.ExamQueryImpl;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.emptyList());
     _typeConvertersMap.put(QuestionDao.class, QuestionDaoImpl.emptyList());
-    _typeConvertersMap.put(ExamQuery.class, UserDao_Impl.emptyList());
+    _typeConvertersMap.put(ExamQuery.class, ExamQueryImpl.emptyList());
     _typeConvertersMap.put(TextExerciseAnswerDao.class, TextExerciseAnswerDaoImpl.getEmptyList());
     _typeConvertersMap.put(CacheDao.class, ExamDaoImpl.getEmptyList());
     return _typeConvertersMap;
@@ -253,7 +253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_examQuery == null) {
-          _examQuery = new UserDao_Impl(this);
+          _examQuery = new ExamQueryImpl(this);
         }
         return _examQuery;
       }

@@ -24,12 +24,12 @@ import kotlin.coroutines.Continuation;
 
 /** Room's code for {@link ExamQuery}: the category-to-question links. */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserDao_Impl implements ExamQuery {
+public final class ExamQueryImpl implements ExamQuery {
   private final RoomDatabase __db;
 
   private final EntityDeletionOrUpdateAdapter<Categories> __updateAdapterOfCategories;
 
-  public UserDao_Impl(RoomDatabase __db) {
+  public ExamQueryImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__updateAdapterOfCategories = new EntityDeletionOrUpdateAdapter<Categories>(__db) {
       @Override
