@@ -27,12 +27,12 @@ data class ChapterEntity(
             val mName=parcel.readString()
 
             var mQuestionIds: ArrayList<Int>? = null
-            val preQuestionIdsExt: Int = parcel.readInt()
-            if (preQuestionIdsExt != 0) {
-                val latestQuestionIdsExt: Int = parcel.readInt()
-                mQuestionIds = ArrayList<Int>(latestQuestionIdsExt)
+            val hasQuestionIds: Int = parcel.readInt()
+            if (hasQuestionIds != 0) {
+                val questionIdCount: Int = parcel.readInt()
+                mQuestionIds = ArrayList<Int>(questionIdCount)
                 var index: Int = 0
-                while (index < latestQuestionIdsExt) {
+                while (index < questionIdCount) {
                     mQuestionIds.add(parcel.readInt())
                     index++
                 }
@@ -40,8 +40,8 @@ data class ChapterEntity(
             val mCorrectCount=if (parcel.readInt() == 0) null else parcel.readInt()
             val mIncorrectCount=if (parcel.readInt() == 0) null else parcel.readInt()
             var mExam: Exam? = null
-            val preExamExt: Int = parcel.readInt()
-            if (preExamExt != 0) {
+            val hasExam: Int = parcel.readInt()
+            if (hasExam != 0) {
                 mExam = Exam.CREATOR.createFromParcel(parcel)
             }
             val mNotReport=parcel.readInt()!=0

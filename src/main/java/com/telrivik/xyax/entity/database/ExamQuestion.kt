@@ -27,13 +27,13 @@ data class ExamQuestion (
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(this.question_id!!)
+            parcel.writeInt(this.question_id)
         }
         if (this.score == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeFloat(this.score!!)
+            parcel.writeFloat(this.score)
         }
         parcel.writeString(this.answer)
         if (this.isCorrect == null) {
