@@ -194,7 +194,7 @@ class LaApplication : JisLApp() {
         context: Context,
         layout: RefreshLayoutHolder
     ): RefreshFooter {
-        return ClassicsFooter(context).setDrawableSize(20.0f) as RefreshFooter
+        return ClassicsFooter(context).setDrawableSize(20.0f)
     }
 
 

@@ -26,7 +26,7 @@ class DownloadViewModel : ViewModel() {
         return flow {
             val downloadDir = this@DownloadViewModel.downloadDirectory
             val fileName =
-                if (this@DownloadViewModel.timeMillisecond2Version) "${System.currentTimeMillis()}.${UrlUtils.getFileExtension(this@DownloadViewModel.url)}" else UrlUtils.getFileName(
+                if (this@DownloadViewModel.nameByTimestamp) "${System.currentTimeMillis()}.${UrlUtils.getFileExtension(this@DownloadViewModel.url)}" else UrlUtils.getFileName(
                     this@DownloadViewModel.url
                 )
             val targetTempFileName = StringDecoder.decode("", "") + fileName
@@ -71,6 +71,6 @@ class DownloadViewModel : ViewModel() {
                     if (!it.exists()) it.mkdirs()
                 }
 
-    val timeMillisecond2Version: Boolean = false
+    val nameByTimestamp: Boolean = false
     var url: String = ""
 }

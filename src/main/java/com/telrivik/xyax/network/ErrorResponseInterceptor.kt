@@ -33,9 +33,8 @@ class ErrorResponseInterceptor : Interceptor {
             jsonString
         }
         val newBody = newJsonString.toResponseBody(originalBody.contentType())
-        val newResponse = response.newBuilder()
+        return response.newBuilder()
             .body(newBody)
             .build()
-        return newResponse
     }
 }

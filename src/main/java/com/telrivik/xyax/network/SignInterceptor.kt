@@ -21,23 +21,23 @@ class SignInterceptor : Interceptor {
 
         val requestBuilder = chain.request().newBuilder()
 
-        val timePeri = (System.currentTimeMillis() / 1000).toString()
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
         val body = chain.request().let {
             try {
-                val duplicatedRequestBody = it.body
+                val requestBody = it.body
                 val buffer = Buffer()
-                duplicatedRequestBody?.writeTo(buffer)
-                val charset = duplicatedRequestBody?.contentType()?.charset(Charset.forName(strings.StringDecoder.decode("", "")))
+                requestBody?.writeTo(buffer)
+                val charset = requestBody?.contentType()?.charset(Charset.forName(strings.StringDecoder.decode("", "")))
                 if (charset != null) buffer.readString(charset) else ""
             } catch (e : Exception) {
                 e.printStackTrace()
                 ""
             }
         }
-        val sign = Md5Util.md5(Md5Util.md5(strings.StringDecoder.decode("", "") + body + timePeri) + timePeri)
+        val sign = Md5Util.md5(Md5Util.md5(strings.StringDecoder.decode("", "") + body + timestamp) + timestamp)
 
         requestBuilder.addHeader(strings.StringDecoder.decode("", ""), sign)
-        requestBuilder.addHeader(strings.StringDecoder.decode("", ""), timePeri)
+        requestBuilder.addHeader(strings.StringDecoder.decode("", ""), timestamp)
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
     }

@@ -13,7 +13,6 @@ class ExamQuestionListJson {
 
     @TypeConverter
     fun toJson(list: List<ExamQuestion>): String {
-        val json = Gson().toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 }
