@@ -45,7 +45,7 @@ class LaApplication : JisLApp() {
         UserDao.setConfig(AppConfig.createConfigMap())
         initSdk()
         super.attachBaseContext(base)
-        MmkvStore.getRootDir(this)
+        MmkvStore.initialize(this)
     }
 
     override fun onCreate() {

@@ -45,11 +45,11 @@ object DatabaseHelper {
         if (subject?.url == null){
             return null
         }
-        val host = UrlUtils.getFileName(subject.url!!)
+        val fileName = UrlUtils.getFileName(subject.url!!)
             .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
             .replace(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
         val dbDir = File(app.filesDir, strings.StringDecoder.decode("", ""))
-        return File(dbDir, host)
+        return File(dbDir, fileName)
     }
 
 }

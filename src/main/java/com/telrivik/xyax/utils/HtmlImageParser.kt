@@ -32,16 +32,16 @@ object HtmlImageParser {
             var lastStartIndex = 0
             var isFirst = true
             do {
-                val detectOne: String = content.substring(lastStartIndex, matcher.start())
+                val textBefore: String = content.substring(lastStartIndex, matcher.start())
                 builder = SpannableStringBuilder()
                 if (isFirst && append.isNotEmpty()) {
                     builder.append(append)
                     isFirst = false
                 }
-                builder.append(HtmlCompat.fromHtml(detectOne, 0))
+                builder.append(HtmlCompat.fromHtml(textBefore, 0))
                 list.add(builder)
-                val s = matcher.group(1)
-                list.add(decodeSampledBitmap(s, 200, 200))
+                val base64Data = matcher.group(1)
+                list.add(decodeSampledBitmap(base64Data, 200, 200))
                 lastStartIndex = matcher.end()
             } while (matcher.find())
             if (lastStartIndex != content.length) {
@@ -63,14 +63,14 @@ object HtmlImageParser {
      * 解码缩略图片
      */
     fun decodeSampledBitmap(base64Data: String, reqWidth: Int, reqHeight: Int): Bitmap {
-        val decode = Base64.decode(base64Data, Base64.DEFAULT)
+        val bytes = Base64.decode(base64Data, Base64.DEFAULT)
         val options: BitmapFactory.Options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
 
-        BitmapFactory.decodeByteArray(decode, 0, decode.size, options)
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
         options.inJustDecodeBounds = false
-        return BitmapFactory.decodeByteArray(decode, 0, decode.size, options)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
     }
 
     fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {

@@ -11,8 +11,8 @@ object MmkvStore {
         MMKV.defaultMMKV()
     }
 
-    // 获取路径
-    fun getRootDir(context: Context): String {
+    // 初始化 MMKV，返回其根目录
+    fun initialize(context: Context): String {
         return MMKV.initialize(context)
     }
 

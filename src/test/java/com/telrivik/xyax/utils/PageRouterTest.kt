@@ -24,7 +24,7 @@ class PageRouterTest {
     @Test
     fun theOpenedActivityGetsTheNewsIdItsPageRouterMethodPut() {
         val app = RuntimeEnvironment.getApplication()
-        MmkvStore.getRootDir(app)
+        MmkvStore.initialize(app)
         LRouter.init(app)
         LRouter.registerRoute(RouteMeta(StringDecoder.decode("", ""), "", 0, NewsDetailLaActivity::class.java.name))
 

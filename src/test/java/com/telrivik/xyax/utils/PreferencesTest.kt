@@ -21,7 +21,7 @@ class PreferencesTest {
 
     @Before
     fun setUp() {
-        MmkvStore.getRootDir(RuntimeEnvironment.getApplication())
+        MmkvStore.initialize(RuntimeEnvironment.getApplication())
     }
 
     @Test
