@@ -116,40 +116,40 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoQuestion.equals(_existingQuestion)) {
           return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoQuestion + StringDecoder.decode("", "") + _existingQuestion);
         }
-        final HashMap<String, TableInfo.Column> _columnsWorkbook = new HashMap<String, TableInfo.Column>(3);
-        _columnsWorkbook.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 1, null, 1));
-        _columnsWorkbook.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
-        _columnsWorkbook.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
-        final HashSet _foreignKeysWorkbook = new HashSet<>(0);
-        final HashSet _indicesWorkbook = new HashSet<>(0);
-        final TableInfo _infoWorkbook = new TableInfo(StringDecoder.decode("", ""), _columnsWorkbook, _foreignKeysWorkbook, _indicesWorkbook);
-        final TableInfo _existingWorkbook = TableInfo.read(db, StringDecoder.decode("", ""));
-        if (!_infoWorkbook.equals(_existingWorkbook)) {
-          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoWorkbook + StringDecoder.decode("", "") + _existingWorkbook);
+        final HashMap<String, TableInfo.Column> _columnsQuestionCategory = new HashMap<String, TableInfo.Column>(3);
+        _columnsQuestionCategory.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 1, null, 1));
+        _columnsQuestionCategory.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        _columnsQuestionCategory.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        final HashSet _foreignKeysQuestionCategory = new HashSet<>(0);
+        final HashSet _indicesQuestionCategory = new HashSet<>(0);
+        final TableInfo _infoQuestionCategory = new TableInfo(StringDecoder.decode("", ""), _columnsQuestionCategory, _foreignKeysQuestionCategory, _indicesQuestionCategory);
+        final TableInfo _existingQuestionCategory = TableInfo.read(db, StringDecoder.decode("", ""));
+        if (!_infoQuestionCategory.equals(_existingQuestionCategory)) {
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoQuestionCategory + StringDecoder.decode("", "") + _existingQuestionCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsResultWorkbook = new HashMap<String, TableInfo.Column>(2);
-        _columnsResultWorkbook.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 1, null, 1));
-        _columnsResultWorkbook.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
-        final HashSet _foreignKeysResultWorkbook = new HashSet<>(0);
-        final HashSet _indicesResultWorkbook = new HashSet<>(0);
-        final TableInfo _infoResultWorkbook = new TableInfo(StringDecoder.decode("", ""), _columnsResultWorkbook, _foreignKeysResultWorkbook, _indicesResultWorkbook);
-        final TableInfo _existingResultWorkbook = TableInfo.read(db, StringDecoder.decode("", ""));
-        if (!_infoResultWorkbook.equals(_existingResultWorkbook)) {
-          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoResultWorkbook + StringDecoder.decode("", "") + _existingResultWorkbook);
-        }
-        final HashMap<String, TableInfo.Column> _columnsTextExerciseAnswer = new HashMap<String, TableInfo.Column>(6);
-        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
-        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
-        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTextExerciseAnswer = new HashMap<String, TableInfo.Column>(2);
+        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 1, null, 1));
         _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
-        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
-        _columnsTextExerciseAnswer.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
         final HashSet _foreignKeysTextExerciseAnswer = new HashSet<>(0);
         final HashSet _indicesTextExerciseAnswer = new HashSet<>(0);
         final TableInfo _infoTextExerciseAnswer = new TableInfo(StringDecoder.decode("", ""), _columnsTextExerciseAnswer, _foreignKeysTextExerciseAnswer, _indicesTextExerciseAnswer);
         final TableInfo _existingTextExerciseAnswer = TableInfo.read(db, StringDecoder.decode("", ""));
         if (!_infoTextExerciseAnswer.equals(_existingTextExerciseAnswer)) {
           return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoTextExerciseAnswer + StringDecoder.decode("", "") + _existingTextExerciseAnswer);
+        }
+        final HashMap<String, TableInfo.Column> _columnsExam = new HashMap<String, TableInfo.Column>(6);
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        _columnsExam.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        final HashSet _foreignKeysExam = new HashSet<>(0);
+        final HashSet _indicesExam = new HashSet<>(0);
+        final TableInfo _infoExam = new TableInfo(StringDecoder.decode("", ""), _columnsExam, _foreignKeysExam, _indicesExam);
+        final TableInfo _existingExam = TableInfo.read(db, StringDecoder.decode("", ""));
+        if (!_infoExam.equals(_existingExam)) {
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("", "") + _infoExam + StringDecoder.decode("", "") + _existingExam);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
