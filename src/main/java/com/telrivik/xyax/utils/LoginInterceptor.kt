@@ -5,7 +5,7 @@ import com.aleyn.router.core.Navigator
 import strings.StringDecoder
 
 class LoginInterceptor : LRouterInterceptor {
-    private val whitelistPaths = listOf(
+    private val loginRequiredPaths = listOf(
         StringDecoder.decode("", ""),
         StringDecoder.decode("", ""),
         StringDecoder.decode("", ""),
@@ -17,7 +17,7 @@ class LoginInterceptor : LRouterInterceptor {
     )
 
     override fun intercept(chain: Navigator): Navigator {
-        return if (!UserSession.isLoggedIn && chain.path in whitelistPaths) {
+        return if (!UserSession.isLoggedIn && chain.path in loginRequiredPaths) {
             chain.newBuilder().replaceUrl(StringDecoder.decode("", "")).build()
         } else {
             chain
