@@ -30,7 +30,7 @@ import app.ui.Logger
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import sdk.ConfigBuilder
 import sdk.ConfigItem
@@ -185,14 +185,14 @@ class LaApplication : JisLApp() {
 
     private fun createRefreshHeader(
         context: Context,
-        layout: RefreshLayoutHolder,
+        layout: RefreshLayout,
     ): RefreshHeader {
         return ClassicsHeader(context)
     }
 
     private fun createRefreshFooter(
         context: Context,
-        layout: RefreshLayoutHolder
+        layout: RefreshLayout
     ): RefreshFooter {
         return ClassicsFooter(context).setDrawableSize(20.0f)
     }
