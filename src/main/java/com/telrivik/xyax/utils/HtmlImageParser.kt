@@ -38,7 +38,7 @@ object HtmlImageParser {
                     builder.append(append)
                     isFirst = false
                 }
-                builder.append(HtmlCompat.fromHtml(textBefore, 0))
+                builder.append(HtmlCompat.fromHtml(textBefore, HtmlCompat.FROM_HTML_MODE_LEGACY))
                 list.add(builder)
                 val base64Data = matcher.group(1)
                 list.add(decodeSampledBitmap(base64Data, 200, 200))
@@ -46,14 +46,14 @@ object HtmlImageParser {
             } while (matcher.find())
             if (lastStartIndex != content.length) {
                 val last = content.substring(lastStartIndex, content.length)
-                list.add(HtmlCompat.fromHtml(last, 0))
+                list.add(HtmlCompat.fromHtml(last, HtmlCompat.FROM_HTML_MODE_LEGACY))
             }
         } else {
             builder = SpannableStringBuilder()
             if (append.isNotEmpty()) {
                 builder.append(append)
             }
-            builder.append(HtmlCompat.fromHtml(content, 0))
+            builder.append(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY))
             list.add(builder)
         }
         return list
