@@ -64,7 +64,7 @@ class PhoneLoginLaActivity : BaseActivity() {
      */
     private fun observeViewModel() {
         // 观察短信验证码发送结果
-        viewModel.loginResult.observe(this) {
+        viewModel.smsCodeResult.observe(this) {
             showSmsSentToast(it)
         }
 
@@ -99,12 +99,12 @@ class PhoneLoginLaActivity : BaseActivity() {
     }
 
     private fun openUserAgreement() {
-        PageRouter.openScreenWithStringExtra(this,
+        PageRouter.openWebPage(this,
             strings.StringDecoder.decode("", ""))
     }
 
     private fun openPrivacyPolicy() {
-        PageRouter.openScreenWithStringExtra(this,
+        PageRouter.openWebPage(this,
             strings.StringDecoder.decode("", ""))
     }
 

@@ -64,10 +64,10 @@ class AccountSettingLaActivity : BaseActivity() {
     }
 
     private fun observeLogout() {
-        userViewModel.logoutResult.observe(this) {
+        userViewModel.accountDeleteResult.observe(this) {
             UserSession.clear()
             LRouter.build(StringDecoder.decode("", "")).navArrival {
-                PageRouter.openScreen04(this@AccountSettingLaActivity)
+                PageRouter.openLogin(this@AccountSettingLaActivity)
             }
         }
     }

@@ -68,15 +68,15 @@ class SplashLaActivity : JisEntryActivity() {
         if (!delayFinished) return
 
         if (SubjectPrefs.isSubjectSelected() && SubjectPrefs.isNotified() && SubjectPrefs.getSubSubject() != null) {
-            PageRouter.openScreen09(this)
+            PageRouter.openMain(this)
         } else {
-            PageRouter.openScreen08(this)
+            PageRouter.openUserInfo(this)
         }
         finish()
     }
 
     private fun observeAddSuggestResult() {
-        userViewModel.addSuggestResult.observe(this) {
+        userViewModel.refreshTokenResult.observe(this) {
             onTokenRefreshed(it)
         }
     }
@@ -90,14 +90,14 @@ class SplashLaActivity : JisEntryActivity() {
             }
 
             override fun onConfirm() {
-                PageRouter.openScreenWithStringExtra(
+                PageRouter.openWebPage(
                     this@SplashLaActivity,
                     StringDecoder.decode("", "")
                 )
             }
 
             override fun onCancel() {
-                PageRouter.openScreenWithStringExtra(
+                PageRouter.openWebPage(
                     this@SplashLaActivity,
                     StringDecoder.decode("", "")
                 )
