@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.PdfUrlBinding
-import app.ui.ViewUtils.setThrottledClick as onSingleClick
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
@@ -14,7 +14,7 @@ class ExamDatelAActivity : BaseActivity() {
     lateinit var binding: PdfUrlBinding
 
     private fun setupClickListeners() {
-        binding.layoutUrl.onSingleClick {
+        binding.layoutUrl.setThrottledClick {
             directUrl?.let { PageRouter.openScreenWithStringExtra(this, it) }
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RefreshBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LayoutHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.DensityUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.telrivik.xyax.base.BaseActivity
@@ -66,9 +66,9 @@ class WrongQuestionCollectPAActivity : BaseActivity() {
         adapter.setOnItemClickListener { clickedAdapter, view, position -> onItemClick(clickedAdapter, view, position) }
     }
 
-    private fun onRefresh(layout: LayoutHolder) = resetToFirstPage()
+    private fun onRefresh(layout: RefreshLayout) = resetToFirstPage()
 
-    private fun onLoadMore(layout: LayoutHolder) = loadNextPage()
+    private fun onLoadMore(layout: RefreshLayout) = loadNextPage()
 
     private fun observeData() {
         viewModel.wrongQuestions.observe(this) { result ->

@@ -20,7 +20,7 @@ import app.ui.TimeUtils
 import com.telrivik.xyax.utils.ToastUtils
 import app.ui.KeyboardUtils.getColorCompat
 import app.ui.ViewUtils.hide
-import app.ui.ViewUtils.setThrottledClick as setThrottledOnClickListener
+import app.ui.ViewUtils.setThrottledClick
 import app.ui.ViewUtils
 import app.ui.ViewUtils.show
 import kotlinx.coroutines.CoroutineScope
@@ -94,14 +94,14 @@ class ExerciseLaActivity : BaseActivity() {
 
     /** 初始化点击事件 */
     private fun bindListeners() {
-        binding.btnQuestionMode.setThrottledOnClickListener { onUnmarkClicked(it) }
-        binding.btnAnswerMode.setThrottledOnClickListener { onMarkClicked(it) }
-        wrongQuestionView.setThrottledOnClickListener { onNoteClicked(it) }
-        binding.tvIndex.setThrottledOnClickListener { showQuestionPicker(it) }
+        binding.btnQuestionMode.setThrottledClick { onUnmarkClicked(it) }
+        binding.btnAnswerMode.setThrottledClick { onMarkClicked(it) }
+        wrongQuestionView.setThrottledClick { onNoteClicked(it) }
+        binding.tvIndex.setThrottledClick { showQuestionPicker(it) }
         binding.btnPreQuestion.setOnClickListener { onPrevClicked(it) }
         binding.btnNextQuestion.setOnClickListener { handleNextClick(it) }
-        binding.btnConfirm.setThrottledOnClickListener { onCollectClicked(it) }
-        binding.btnOnlySeeError.setThrottledOnClickListener { toggleWrongFilter(it) }
+        binding.btnConfirm.setThrottledClick { onCollectClicked(it) }
+        binding.btnOnlySeeError.setThrottledClick { toggleWrongFilter(it) }
 
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import event.Subscribe as FragmentAnnotation
+import event.Subscribe
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.telrivik.xyax.entity.ChapterEntity
@@ -22,14 +22,14 @@ import com.telrivik.xyax.utils.QuestionTypeMapper
 import com.telrivik.xyax.utils.RoundedBackgroundSpan
 import com.telrivik.xyax.utils.SubjectPrefs
 import app.binding.ExplainBinding
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.res.StringResources
 import app.ui.DensityUtils
 import app.ui.ViewUtils
 import app.ui.Logger.ignore
 import app.ui.ViewUtils.setTransformedText
 
-@FragmentAnnotation
+@Subscribe
 class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     lateinit var binding: ExplainBinding
     @JvmField
@@ -59,7 +59,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val options = question.options
         if (!options.isNullOrEmpty()) {
             // 转换成Map,然后转列表,最后排序
-            val map = Gson().fromJson<Map<String, String>>(options, object : TypeHolder<Map<String, String>>() {}.type)
+            val map = Gson().fromJson<Map<String, String>>(options, object : TypeToken<Map<String, String>>() {}.type)
             val sorted = map.map { ExerciseItemEntity(it.key, it.value) }.sortedBy { it.index }
             adapter.submitList(sorted)
             if (isExamReview()) {

@@ -22,7 +22,7 @@ import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.res.StringResources
-import app.ui.ViewUtils.setThrottledClick as setDebouncedClickListener
+import app.ui.ViewUtils.setThrottledClick
 import strings.StringDecoder
 
 class HomeFragment : BaseFragment() {
@@ -37,10 +37,10 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupClicks() {
-        binding.tvSelectSubject.setDebouncedClickListener { onSettingsClick(it) }
-        binding.ivHomeExercise.setDebouncedClickListener { onHelpClick(it) }
-        binding.llTitle.setDebouncedClickListener { onTitleClick(it) }
-        binding.ivWrongQuestion.setDebouncedClickListener { onMoreClick(it) }
+        binding.tvSelectSubject.setThrottledClick { onSettingsClick(it) }
+        binding.ivHomeExercise.setThrottledClick { onHelpClick(it) }
+        binding.llTitle.setThrottledClick { onTitleClick(it) }
+        binding.ivWrongQuestion.setThrottledClick { onMoreClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import app.binding.LoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as setOnClick
+import app.ui.ViewUtils.setThrottledClick
 import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.UserInfoEntity
@@ -44,12 +44,12 @@ class PhoneLoginLaActivity : BaseActivity() {
 
     private fun setupViews() {
         // 设置登录按钮点击事件
-        binding.loginButton.setOnClick {
+        binding.loginButton.setThrottledClick {
             submitLogin()
         }
 
         // 设置获取验证码按钮点击事件
-        binding.sendCodeButton.setOnClick {
+        binding.sendCodeButton.setThrottledClick {
             requestSmsCode()
         }
 

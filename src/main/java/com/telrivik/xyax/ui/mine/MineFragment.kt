@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import analytics.Analytics as EventTracker
+import analytics.Analytics
 import app.binding.MineBinding
 import res.R
-import app.ui.ViewUtils.setThrottledClick as setOnSingleClickListener
+import app.ui.ViewUtils.setThrottledClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -33,12 +33,12 @@ class MineFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnAboutUs.setOnSingleClickListener {
+        binding.btnAboutUs.setThrottledClick {
             PageRouter.openScreen05(requireContext())
-            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
-        binding.btnInfolist.setOnSingleClickListener {
+        binding.btnInfolist.setThrottledClick {
             PageRouter.openScreen18(requireContext())
         }
         
@@ -51,7 +51,7 @@ class MineFragment : BaseFragment() {
         }
         
         // 未登录时点击进入登录页
-        binding.layoutLogin.setOnSingleClickListener {
+        binding.layoutLogin.setThrottledClick {
             if (!UserSession.isLoggedIn) {
                 PageRouter.openScreen04(requireContext())
             }

@@ -7,7 +7,7 @@ import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.NewsDetailEntity
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 import app.binding.SourceBinding
-import androidx.core.text.HtmlCompat as HtmlText
+import androidx.core.text.HtmlCompat
 import app.res.StringResources
 
 class NewsDetailLaActivity : BaseActivity() {
@@ -48,7 +48,7 @@ class NewsDetailLaActivity : BaseActivity() {
         private fun NewsDetailLaActivity.bindNewsDetail(entity: NewsDetailEntity) {
             with(binding) {
                 titleBar.setTitle(entity.info?.title)
-                content.text = HtmlText.fromHtml(entity.info?.content ?: "", 0)
+                content.text = HtmlCompat.fromHtml(entity.info?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 source.run {
                     if (entity.info?.source.isNullOrEmpty()) {
                         ViewUtils.hide(this)

@@ -3,7 +3,7 @@ package com.telrivik.xyax.ui.news
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.RefreshRecyclerBinding as ActivityNewsLaBinding
+import app.binding.RefreshRecyclerBinding
 import app.ui.DensityUtils
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.ApiResult
@@ -14,7 +14,7 @@ import com.telrivik.xyax.viewmodel.ExerciseViewModel
 
 class NewsLaActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityNewsLaBinding
+    private lateinit var binding: RefreshRecyclerBinding
     private val viewModel by viewModels<ExerciseViewModel>()
     private val adapter = NewsAdapter()
 
@@ -23,7 +23,7 @@ class NewsLaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNewsLaBinding.inflate(layoutInflater)
+        binding = RefreshRecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initRecyclerView()
         bindListeners()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import analytics.Analytics as EventTracker
+import analytics.Analytics
 import app.binding.HomePagerBinding
 import strings.StringDecoder
 import app.ui.DensityUtils
@@ -80,12 +80,12 @@ class ResourceFragment: BaseFragment() {
     private fun setupClickListeners() {
         binding.ivAdd.setThrottledClick {
             PageRouter.openScreen16(requireContext())
-            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivSearch.setThrottledClick {
             PageRouter.openScreen17(requireContext())
-            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivMoreType.setOnClickListener {
@@ -116,7 +116,7 @@ class ResourceFragment: BaseFragment() {
 
     private fun setupTabTracking(position: Int) {
         val tabName = titles[position].name ?: ""
-        EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
     }
 
     private fun showResourceTypeDialog() {

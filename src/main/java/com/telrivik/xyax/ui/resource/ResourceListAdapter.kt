@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemBinding as ResourceItemBinding
+import app.binding.ItemBinding
 import app.ui.DensityUtils
 import app.ui.ViewUtils
 import app.ui.ViewUtils.setCornerRadius
@@ -25,10 +25,10 @@ class ResourceListAdapter : BaseQuickAdapter<ResourceEntity, ResourceListAdapter
     }
 
     public override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ResourceViewHolder {
-        val binding = ResourceItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ResourceViewHolder(binding)
     }
 
     /** ViewHolder：资源项  */
-    class ResourceViewHolder(val binding: ResourceItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ResourceViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,7 @@ import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.AppInfoUtils
 import com.telrivik.xyax.utils.PageRouter
 import app.binding.AboutBinding
-import app.ui.ViewUtils.setThrottledClick as clickWithDebounce
+import app.ui.ViewUtils.setThrottledClick
 
 class AboutUsLaActivity : BaseActivity() {
     private lateinit var binding: AboutBinding
@@ -17,10 +17,10 @@ class AboutUsLaActivity : BaseActivity() {
     }
 
     private fun initClickListeners() {
-        binding.privacy.clickWithDebounce {
+        binding.privacy.setThrottledClick {
             openPrivacyPolicy(it)
         }
-        binding.user.clickWithDebounce {
+        binding.user.setThrottledClick {
             openUserAgreement(it)
         }
     }

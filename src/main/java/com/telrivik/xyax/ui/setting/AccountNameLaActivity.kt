@@ -6,7 +6,7 @@ import app.binding.NameInputDialogBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.utils.UserSession
@@ -17,7 +17,7 @@ class AccountNameLaActivity : BaseActivity() {
     private val userViewModel: UserViewModel by viewModels()
 
     private fun setupSubmitButton() {
-        binding.btnSure.setOnSafeClick {
+        binding.btnSure.setThrottledClick {
             submitAccountName()
         }
     }

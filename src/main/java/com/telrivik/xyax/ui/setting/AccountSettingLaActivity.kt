@@ -6,7 +6,7 @@ import analytics.Analytics
 import app.binding.AccountSettingBinding
 import strings.StringDecoder
 import res.R
-import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick
 import com.aleyn.router.LRouter
 import com.aleyn.router.util.navArrival
 import com.telrivik.xyax.base.BaseActivity
@@ -23,7 +23,7 @@ class AccountSettingLaActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btnClearCache.setOnSafeClick {
+        binding.btnClearCache.setThrottledClick {
             ConfirmDialog.show(
                 this,
                 StringDecoder.decode("", ""),
@@ -31,7 +31,7 @@ class AccountSettingLaActivity : BaseActivity() {
             )
         }
 
-        binding.btnAccountDelete.setOnSafeClick {
+        binding.btnAccountDelete.setThrottledClick {
             Analytics.track(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -47,7 +47,7 @@ class AccountSettingLaActivity : BaseActivity() {
             )
         }
 
-        binding.btnLogout.setOnSafeClick {
+        binding.btnLogout.setThrottledClick {
             Analytics.track(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),

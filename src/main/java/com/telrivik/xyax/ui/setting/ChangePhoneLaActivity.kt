@@ -7,7 +7,7 @@ import app.binding.PhoneLoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as clickWithDelay
+import app.ui.ViewUtils.setThrottledClick
 import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
@@ -42,11 +42,11 @@ class ChangePhoneLaActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.btnSure.clickWithDelay {
+        binding.btnSure.setThrottledClick {
             submitChange()
         }
 
-        binding.btnSendCode.clickWithDelay {
+        binding.btnSendCode.setThrottledClick {
             sendSmsCode()
         }
     }

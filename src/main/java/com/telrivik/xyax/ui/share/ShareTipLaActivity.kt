@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
 import app.binding.PdfCommitBinding
-import app.ui.ViewUtils.setThrottledClick as clickDebounce
+import app.ui.ViewUtils.setThrottledClick
 import strings.StringDecoder
 
 class ShareTipLaActivity : BaseActivity() {
@@ -20,7 +20,7 @@ class ShareTipLaActivity : BaseActivity() {
             lifecycleCoroutineScope = lifecycleScope,
             lifecycle = lifecycle
         )
-        binding.btnCommit.clickDebounce { onBackClick(it) }
+        binding.btnCommit.setThrottledClick { onBackClick(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.binding.SuggestionBinding
 import res.R
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as setDebouncedClickListener
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.entity.Event
 import com.telrivik.xyax.utils.EventBusUtils
@@ -32,7 +32,7 @@ class PublishSuggestFragment : BaseFragment() {
     }
 
     private fun initClick() {
-        binding.submitButton.setDebouncedClickListener {
+        binding.submitButton.setThrottledClick {
             submitSuggest()
         }
     }

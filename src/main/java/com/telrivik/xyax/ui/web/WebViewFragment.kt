@@ -12,7 +12,7 @@ import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.utils.WebViewUtils
 import com.telrivik.xyax.widget.CustomWebView
 import app.binding.ContainerBinding
-import android.webkit.WebViewClient as WebClient
+import android.webkit.WebViewClient
 
 class WebViewFragment : BaseFragment() {
     companion object {
@@ -54,7 +54,7 @@ class WebViewFragment : BaseFragment() {
     private fun initWebView() {
         webView = CustomWebView(requireContext()).apply {
             setBackgroundColor(backgroundColor)
-            webViewClient = WebClient()
+            webViewClient = WebViewClient()
         }
         binding.container.addView(
             webView,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.telrivik.xyax.base.BaseActivity
 import app.binding.TitleBarBinding
 import app.res.ViewIds
-import app.ui.ViewUtils.setThrottledClick as click
+import app.ui.ViewUtils.setThrottledClick
 
 class WebViewLaActivity : BaseActivity() {
     private lateinit var binding: TitleBarBinding
@@ -15,7 +15,7 @@ class WebViewLaActivity : BaseActivity() {
         binding = TitleBarBinding.inflate(layoutInflater, getRootView(), false)
         setContentView(binding.root)
         loadFragment()
-        binding.ivBack.click { finish() }
+        binding.ivBack.setThrottledClick { finish() }
     }
 
     fun loadFragment() {

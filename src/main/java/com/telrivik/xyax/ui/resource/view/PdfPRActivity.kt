@@ -9,7 +9,7 @@ import com.telrivik.xyax.dialog.LoadingDialogShower
 import com.telrivik.xyax.utils.ShareUtils
 import com.rajat.pdfviewer.PdfRendererView
 import app.binding.PdfShareBinding
-import app.ui.ViewUtils.setThrottledClick as clickWithDebounce
+import app.ui.ViewUtils.setThrottledClick
 import res.R
 
 class PdfPRActivity : BaseActivity() {
@@ -53,7 +53,7 @@ class PdfPRActivity : BaseActivity() {
 
 
     private fun initBackButton() {
-        binding.ivShare.clickWithDebounce {
+        binding.ivShare.setThrottledClick {
             openPdfExternally(it)
         }
     }
