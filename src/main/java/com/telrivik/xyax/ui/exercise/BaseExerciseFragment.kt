@@ -66,7 +66,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
     private fun observeIncorrectQuestion() {
         if (question?.isChoiceQuestion == true) {
             viewModel.incorrectState.observe(viewLifecycleOwner, Observer {
-                BaseExerciseFragment.applyIncorrectQuestion(this, it as IsIncorrectQuestionEntity?)
+                BaseExerciseFragment.applyIncorrectQuestion(this, it)
             })
         }
     }
@@ -95,7 +95,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
         }
     }
 
-    fun isActivityFlagSet(): Boolean = (activity as? ExerciseLaActivity)?.isMarked ?: false
+    fun isAnswerMode(): Boolean = (activity as? ExerciseLaActivity)?.isAnswerMode ?: false
 
     fun updateActivityButtons() {
         if (!resumed) {
@@ -110,12 +110,12 @@ abstract class BaseExerciseFragment : BaseFragment() {
                 }
 
                 2 -> {
-                    it.setSubmitVisible(!isActivityFlagSet() && !submitted)
+                    it.setSubmitVisible(!isAnswerMode() && !submitted)
                     it.setFavoriteVisible(true)
                 }
 
                 else -> {
-                    it.setSubmitVisible(!isActivityFlagSet() && !submitted)
+                    it.setSubmitVisible(!isAnswerMode() && !submitted)
                     it.setFavoriteVisible(false)
                 }
             }
@@ -150,7 +150,7 @@ abstract class BaseExerciseFragment : BaseFragment() {
         }
     }
 
-    fun canSubmit(): Boolean = resumed && !submitted && !isActivityFlagSet()
+    fun canSubmit(): Boolean = resumed && !submitted && !isAnswerMode()
 
     fun isExamReview(): Boolean = chapter?.exam?.isReview ?: false
 

@@ -42,7 +42,7 @@ class ExerciseLaActivity : BaseActivity() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    var isMarked = false
+    var isAnswerMode = false
         private set
     private var examSubmitted = false
     private var showingWrongOnly = false
@@ -73,8 +73,8 @@ class ExerciseLaActivity : BaseActivity() {
     private fun setupExamMode() {
         chapter?.exam?.let { exam ->
             if (exam.isReview) {
-                isMarked = true
-                updateMarkButtons()
+                isAnswerMode = true
+                updateModeButtons()
                 hide(binding.layoutAnswerMode)
                 show(binding.tvExamResult)
                 show(binding.btnOnlySeeError)
@@ -94,13 +94,13 @@ class ExerciseLaActivity : BaseActivity() {
 
     /** 初始化点击事件 */
     private fun bindListeners() {
-        binding.btnQuestionMode.setThrottledClick { onUnmarkClicked(it) }
-        binding.btnAnswerMode.setThrottledClick { onMarkClicked(it) }
-        wrongQuestionView.setThrottledClick { onNoteClicked(it) }
+        binding.btnQuestionMode.setThrottledClick { onQuestionModeClicked(it) }
+        binding.btnAnswerMode.setThrottledClick { onAnswerModeClicked(it) }
+        wrongQuestionView.setThrottledClick { onWrongQuestionClicked(it) }
         binding.tvIndex.setThrottledClick { showQuestionPicker(it) }
         binding.btnPreQuestion.setOnClickListener { onPrevClicked(it) }
-        binding.btnNextQuestion.setOnClickListener { handleNextClick(it) }
-        binding.btnConfirm.setThrottledClick { onCollectClicked(it) }
+        binding.btnNextQuestion.setOnClickListener { onNextClicked(it) }
+        binding.btnConfirm.setThrottledClick { onSubmitClicked(it) }
         binding.btnOnlySeeError.setThrottledClick { toggleWrongFilter(it) }
 
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -149,8 +149,8 @@ class ExerciseLaActivity : BaseActivity() {
     }
 
     /** 更新标题按钮选中状态 */
-    fun updateMarkButtons() {
-        if (isMarked) {
+    fun updateModeButtons() {
+        if (isAnswerMode) {
             binding.btnQuestionMode.setTextColor(getColorCompat(R.color.color_999999))
             binding.btnQuestionMode.setBackgroundResource(R.drawable.bg_tab_normal)
             binding.btnAnswerMode.setTextColor(getColorCompat(R.color.white))
@@ -188,7 +188,7 @@ class ExerciseLaActivity : BaseActivity() {
 
     /** 背题模式下隐藏提交按钮，否则按参数显示/隐藏 */
     fun setSubmitVisible(visible: Boolean) {
-        if (isMarked) {
+        if (isAnswerMode) {
             hide(binding.btnConfirm)
             return
         }
@@ -286,23 +286,23 @@ class ExerciseLaActivity : BaseActivity() {
         }
     }
 
-    fun onMarkClicked(view: View) {
-        isMarked = true
-        updateMarkButtons()
-        EventBusUtils.post(Event(2, isMarked))
+    fun onAnswerModeClicked(view: View) {
+        isAnswerMode = true
+        updateModeButtons()
+        EventBusUtils.post(Event(2, isAnswerMode))
     }
 
-    fun onUnmarkClicked(view: View) {
-        isMarked = false
-        updateMarkButtons()
-        EventBusUtils.post(Event(2, isMarked))
+    fun onQuestionModeClicked(view: View) {
+        isAnswerMode = false
+        updateModeButtons()
+        EventBusUtils.post(Event(2, isAnswerMode))
     }
 
-    fun onNoteClicked(view: View) {
+    fun onWrongQuestionClicked(view: View) {
         EventBusUtils.post(Event(3))
     }
 
-    fun onCollectClicked(view: View) {
+    fun onSubmitClicked(view: View) {
         EventBusUtils.post(Event(4))
     }
 
@@ -310,7 +310,7 @@ class ExerciseLaActivity : BaseActivity() {
         goPrevQuestion()
     }
 
-    fun handleNextClick(view: View) {
+    fun onNextClicked(view: View) {
         goNextOrFinish()
     }
 

@@ -34,8 +34,7 @@ class ExerciseStubFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FrameLayout {
         this.binding = FrameBinding.inflate(inflater, container, false)
-        val linearLayout = this.binding.root
-        return linearLayout
+        return this.binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,27 +47,27 @@ class ExerciseStubFragment : BaseFragment() {
 
     private fun loadQuestion() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val dbHelper: AppDatabase? = DatabaseHelper.getDatabase()
-            if (dbHelper != null) {
+            val database: AppDatabase? = DatabaseHelper.getDatabase()
+            if (database != null) {
                 val question = withContext(Dispatchers.IO) {
-                    dbHelper.questionDao()
+                    database.questionDao()
                         .getQuestion(questionId)
                 }
                 if (question != null) {
                     this@ExerciseStubFragment.question = question
                     // types 1 and 3 are single choice, 2 is multiple choice, anything else is free text
                     val exerciseFragment: BaseExerciseFragment = when (question.type) {
-                        1, 3 -> SingleChoiceExerciseFragment.Companion.newInstance(
+                        1, 3 -> SingleChoiceExerciseFragment.newInstance(
                             question,
                             chapter
                         )
 
-                        2 -> MultiChoiceExerciseFragment.Companion.newInstance(
+                        2 -> MultiChoiceExerciseFragment.newInstance(
                             question,
                             chapter
                         )
 
-                        else -> TextExerciseFragment.Companion.newInstance(question, chapter)
+                        else -> TextExerciseFragment.newInstance(question, chapter)
                     }
                     childFragmentManager.beginTransaction()
                         .replace(R.id.container_exercise, exerciseFragment)

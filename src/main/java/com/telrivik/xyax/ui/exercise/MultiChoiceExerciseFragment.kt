@@ -49,13 +49,13 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
 
     override fun initViews() {
         val question = question ?: return
-        val tag = QuestionTypeMapper.mapQuestionType(question.type)
-        val tagText  = getString(tag)
+        val typeRes = QuestionTypeMapper.mapQuestionType(question.type)
+        val tagText  = getString(typeRes)
         val span = SpannableString(tagText)
-        val textPad = dpToPx(12)
+        val textSize = dpToPx(12)
         val bgColor  = Color.parseColor(strings.StringDecoder.decode("", ""))
         val backgroundSpan =  RoundedBackgroundSpan(
-            textSize    = textPad,
+            textSize    = textSize,
             backgroundColor = bgColor,
             textColor   = Color.WHITE   // 文字白色
         )
@@ -73,14 +73,14 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 // 考试回顾时，直接标记正确选项
                 val myAnswer = chapter?.exam?.questions?.firstOrNull { it.question_id == questionId }?.answer ?: ""
                 val rightAnswer = question.answer ?: ""
-                adapter.items.forEach { io ->
-                    val index = io.index ?: ""
+                adapter.items.forEach { item ->
+                    val index = item.index ?: ""
                     if (index.isNotEmpty() && rightAnswer.contains(index) && myAnswer.contains(index)) {
-                        io.correct = 1
+                        item.correct = 1
                     } else if (!rightAnswer.contains(index) && myAnswer.contains(index)) {
-                        io.correct = 2
+                        item.correct = 2
                     }else if (rightAnswer.contains(index) && !myAnswer.contains(index)) {
-                        io.correct = 3
+                        item.correct = 3
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -92,7 +92,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         binding.layoutExplain.setData(HtmlImageParser.parse(requireContext(), question.explain ?: ""))
 
         // 4. 首次同步按钮状态
-        setAnswerShown(isActivityFlagSet())
+        setAnswerShown(isAnswerMode())
     }
 
     private fun applyAnswerText(question: Question,builder: SpanTextBuilder) {
@@ -109,7 +109,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     /** 点击选项 */
     private fun setupHooks() {
         adapter.setOnItemClickListener { _, _, position ->
-           if (isActivityFlagSet() || submitted) return@setOnItemClickListener
+           if (isAnswerMode() || submitted) return@setOnItemClickListener
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
             item.isSelected = !item.isSelected
             adapter.notifyItemChanged(position)

@@ -41,18 +41,18 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val questionType = QuestionTypeMapper.mapQuestionType(question.type)
         val typeText = getString(questionType)
         val spannable = SpannableString(typeText)
-        val radius = DensityUtils.sp(12)
+        val textSize = DensityUtils.sp(12)
         val bgColor = Color.parseColor(strings.StringDecoder.decode("", ""))
         val textColor = Color.WHITE
         spannable.setSpan(
-            RoundedBackgroundSpan(radius, backgroundColor = bgColor, textColor = textColor),
+            RoundedBackgroundSpan(textSize, backgroundColor = bgColor, textColor = textColor),
             0,
             spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 题目
-        val question0 = question.question ?: ""
-        val content = HtmlImageParser.parse(requireContext(), question0, spannable)
+        val questionText = question.question ?: ""
+        val content = HtmlImageParser.parse(requireContext(), questionText, spannable)
         binding.layoutTitle.setData(content)
 
         // 选项
@@ -89,13 +89,13 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         binding.layoutExplain.setData(parseHtml)
 
         // 初始化时,查看是否已经选过了,直接显示
-        setAnswerShown(isActivityFlagSet())
+        setAnswerShown(isAnswerMode())
     }
 
     private fun setupHooks() {
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             // 如果已经选过了,就不要继续选了.
-            if (isActivityFlagSet()) return@setOnItemClickListener
+            if (isAnswerMode()) return@setOnItemClickListener
             //如果已经提交过了,就不要继续选了.
             if (submitted) return@setOnItemClickListener
             val pair = checkOption(position)
@@ -140,7 +140,6 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         if (isExamReview()) return //复习模式直接不显示.
         if (visible) {
             setViewsVisible(true)
-            val question = question
             val answer = question?.answer
             adapter.items.forEach {
                 if (!answer.isNullOrEmpty() && !it.index.isNullOrEmpty() && answer.contains(it.index!!)

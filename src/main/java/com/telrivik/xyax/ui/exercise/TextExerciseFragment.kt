@@ -1,5 +1,6 @@
 package com.telrivik.xyax.ui.exercise
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -60,7 +61,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
                 RoundedBackgroundSpan(
                     DensityUtils.dp(12),
                     backgroundColor = 0xFFB1CBB8.toInt(),
-                    textColor = 0xFFFFFFFF.toInt()
+                    textColor = Color.WHITE
                 ),
                 0,
                 length,
@@ -73,7 +74,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
         // 2. 解析
         binding.layoutExplain.setData(HtmlImageParser.parse(requireContext(), questionData.explain ?: ""))
 
-        setAnswerShown(isActivityFlagSet())
+        setAnswerShown(isAnswerMode())
         // 还原已保存的答案（从数据库读取）
         lifecycleScope.launch(Dispatchers.Main) {
             val db = DatabaseHelper.getDatabase() ?: return@launch
@@ -141,8 +142,8 @@ class TextExerciseFragment : BaseExerciseFragment() {
     /**
      * 为 true 时显示解析并禁止输入，否则隐藏解析并开放输入
      */
-    override fun setAnswerShown(enabled: Boolean) {
-        if (enabled) {
+    override fun setAnswerShown(visible: Boolean) {
+        if (visible) {
             // 显示解析
             ViewUtils.show(binding.tvTitleExplain)
             ViewUtils.show(binding.layoutExplain)
