@@ -58,9 +58,9 @@ class ExamHistoryLaActivity : BaseActivity() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         this.adapter.getItem(position)?.let {
             it.isReview = true
-            val map = it.questions?.map { it.question_id?.toInt() ?:0 }
+            val questionIds = it.questions?.map { it.question_id ?:0 }
             val chapterEntity = ChapterEntity(
-                questionIds = map,
+                questionIds = questionIds,
                 exam = it
             )
             PageRouter.openChapterScreen(this, chapterEntity)

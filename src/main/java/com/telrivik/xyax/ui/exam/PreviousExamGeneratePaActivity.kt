@@ -130,15 +130,15 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
             // 从数据库中获取试卷题目
             val questionList = withContext(Dispatchers.IO) {
                 // 查询试卷中包含的题目ID
-                val examQueries = database.examQuery().findById(rule.id)
+                val questionIds = database.examQuery().findById(rule.id)
                 // 查询试卷中包含的题目
-                examQueries.mapNotNull {
-                    database.questionDao().getQuestion(it.toInt())
+                questionIds.mapNotNull {
+                    database.questionDao().getQuestion(it)
                 }
             }
 
             // 试卷题目及分数
-            val exam = ArrayList<ExamQuestion>()
+            val examQuestions = ArrayList<ExamQuestion>()
             // 题目ID
             val ids = ArrayList<Int>()
             // 单选题
@@ -163,7 +163,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
             val design = ArrayList<Question>()
             questionList.forEach {
                 val questionId = it.id ?: return@forEach
-                exam += ExamQuestion(it.id, it.scores?.toFloat())
+                examQuestions += ExamQuestion(it.id, it.scores?.toFloat())
                 ids.add(questionId)
                 when (it.type) {
                     1 -> singleChoice += it
@@ -180,7 +180,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
             }
             // 试卷总分
             var score = 0f
-            exam.forEach {
+            examQuestions.forEach {
                 score += it.score ?: 0f
             }
 
@@ -266,7 +266,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
                 duration = rule.exam_time * 60,
                 start_time = System.currentTimeMillis(),
                 title = rule.exam_name,
-                questions = exam)
+                questions = examQuestions)
             // 生成带有考试信息的章节
             chapter = ChapterEntity(
                 questionIds = ids,
