@@ -23,7 +23,7 @@ class ClockCountDownFragment : BaseFragment() {
     private lateinit var binding: FragmentClockCountDownBinding
     private val lazyItems by lazy { loadItems() }
 
-    private var countingUp = true
+    private var countingDown = true
     private var ticking = false
     private var running = false
     private var totalMinutes = 30
@@ -65,7 +65,7 @@ class ClockCountDownFragment : BaseFragment() {
         override fun run() {
             elapsedSeconds++
             val remainingSeconds =
-                if (countingUp) computeTotalSeconds() - elapsedSeconds else elapsedSeconds
+                if (countingDown) computeTotalSeconds() - elapsedSeconds else elapsedSeconds
             val progress = (elapsedSeconds) * 10000f / computeTotalSeconds()
             binding.circularProgress.setProgress(progress, true)
             if (progress >= 10000f) {
@@ -167,10 +167,10 @@ class ClockCountDownFragment : BaseFragment() {
 
     fun onPauseClicked(view: View) {
         onPause()
-        ClockPauseDialog.show(requireActivity(), onConfirm = { pauseAfterConfirm() })
+        ClockPauseDialog.show(requireActivity(), onConfirm = { resumeAfterConfirm() })
     }
 
-    private fun pauseAfterConfirm() {
+    private fun resumeAfterConfirm() {
         running = true
         onResume()
     }

@@ -27,7 +27,7 @@ import strings.StringDecoder
 
 class HomeFragment : BaseFragment() {
 
-    private var examDays = 0
+    private var updatedCategoryCount = 0
 
     private lateinit var binding: ExerciseBinding
     private val viewModel: ExerciseViewModel by viewModels()
@@ -37,10 +37,10 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupClicks() {
-        binding.tvSelectSubject.setThrottledClick { onSettingsClick(it) }
-        binding.ivHomeExercise.setThrottledClick { onHelpClick(it) }
+        binding.tvSelectSubject.setThrottledClick { onSelectSubjectClick(it) }
+        binding.ivHomeExercise.setThrottledClick { onExerciseClick(it) }
         binding.llTitle.setThrottledClick { onTitleClick(it) }
-        binding.ivWrongQuestion.setThrottledClick { onMoreClick(it) }
+        binding.ivWrongQuestion.setThrottledClick { onWrongQuestionClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,12 +67,12 @@ class HomeFragment : BaseFragment() {
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
-    private fun onMoreClick(view: View) {
+    private fun onWrongQuestionClick(view: View) {
         PageRouter.openScreen06(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
-    private fun onSettingsClick(view: View) {
+    private fun onSelectSubjectClick(view: View) {
         PageRouter.openScreenForResultWithOption(
             requireContext(),
             resultLauncher,
@@ -82,12 +82,12 @@ class HomeFragment : BaseFragment() {
     }
 
 
-    private fun onHelpClick(view: View) {
+    private fun onExerciseClick(view: View) {
         PageRouter.openScreen07(requireContext())
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
-    private fun onSettingsResult(result: ActivityResult) {
+    private fun onSelectSubjectResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data ?: return
 
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment() {
 
 
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onSettingsResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onSelectSubjectResult)
 
 
     override fun onResume() {
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
             val db = DatabaseHelper.getDatabase() ?: return@launch
             val list = db.categoryDao().findCategories(3)
             val size = db.examQuery().saveAll(list)
-            this@HomeFragment.examDays = size
+            this@HomeFragment.updatedCategoryCount = size
         }
 
         viewModel.requestExamRules()

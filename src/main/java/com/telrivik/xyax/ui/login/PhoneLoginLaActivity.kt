@@ -38,7 +38,7 @@ class PhoneLoginLaActivity : BaseActivity() {
         observeViewModel()
 
         binding.userAgreement.setTransformedText {
-            showAgreementDialog(it)
+            appendAgreementText(it)
         }
     }
 
@@ -77,11 +77,11 @@ class PhoneLoginLaActivity : BaseActivity() {
     /**
      * Show SMS sent success toast
      */
-    private fun showSmsSentToast(any: Any?) {
+    private fun showSmsSentToast(result: Any?) {
         Logger.showResToast(R.string.send_sms_code_success)
     }
 
-    private fun showAgreementDialog(builder: SpanTextBuilder) {
+    private fun appendAgreementText(builder: SpanTextBuilder) {
         builder.appendText(strings.StringDecoder.decode("", ""))
         builder.appendClickable(
             strings.StringDecoder.decode("", ""),

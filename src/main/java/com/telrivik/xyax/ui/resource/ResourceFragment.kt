@@ -71,7 +71,7 @@ class ResourceFragment: BaseFragment() {
         setupPager()
     }
 
-    private fun readAllTitles() {
+    private fun readSavedTitles() {
         titles.clear()
         titles.addAll(SubjectPrefs.getResourceTitles())
         setupPager()
@@ -110,18 +110,18 @@ class ResourceFragment: BaseFragment() {
             viewPager = binding.viewPager2,
             titles = titles.map { it.name ?: "" },
             padding = DensityUtils.dp(6),
-            onPageSelected = { setupTabTracking(it) }
+            onPageSelected = { trackTabSelected(it) }
         ).bindNavigator()
     }
 
-    private fun setupTabTracking(position: Int) {
+    private fun trackTabSelected(position: Int) {
         val tabName = titles[position].name ?: ""
         Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
     }
 
     private fun showResourceTypeDialog() {
         ResourceTypeDialog.show(requireActivity(), titles, allTitles) {
-            readAllTitles()
+            readSavedTitles()
         }
     }
 

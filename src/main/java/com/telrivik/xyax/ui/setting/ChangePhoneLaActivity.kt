@@ -36,8 +36,8 @@ class ChangePhoneLaActivity : BaseActivity() {
         setupClickListeners()
         observeViewModel()
 
-        binding.tvUserAgreement.setTransformedText { htmlString ->
-            showConfirmDialog(htmlString)
+        binding.tvUserAgreement.setTransformedText { builder ->
+            appendAgreementText(builder)
         }
     }
 
@@ -84,37 +84,37 @@ class ChangePhoneLaActivity : BaseActivity() {
         startCountdown()
     }
 
-    private fun showConfirmDialog(ht: SpanTextBuilder ){
+    private fun appendAgreementText(builder: SpanTextBuilder ){
 
         // 非点击文字
-        ht.appendText(StringDecoder.decode("", ""))
+        builder.appendText(StringDecoder.decode("", ""))
 
         // 可点击文字
-        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
-            navigateToLoginOnCancel()
+        builder.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            openUserAgreement()
         }
 
         // 非点击文字
-        ht.appendText(StringDecoder.decode("", ""))
+        builder.appendText(StringDecoder.decode("", ""))
 
         // 可点击文字
-        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
-            navigateToLogin()
+        builder.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            openPrivacyPolicy()
         }
 
     }
 
-    private fun onChangeSuccess(p: Any?) {
+    private fun onChangeSuccess(result: Any?) {
         Logger.showResToast(R.string.change_success)
         SubjectPrefs.setLastUpdateTime(System.currentTimeMillis())
         PageRouter.openScreen09(this@ChangePhoneLaActivity)
     }
 
-    private fun navigateToLogin() {
+    private fun openPrivacyPolicy() {
         PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
 
-    private fun navigateToLoginOnCancel() {
+    private fun openUserAgreement() {
         PageRouter.openScreenWithStringExtra(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
     private fun showKeyboard() {
@@ -132,7 +132,7 @@ class ChangePhoneLaActivity : BaseActivity() {
         }
 
     }
-    private fun showSendCodeSuccess(p: Any?) {
+    private fun showSendCodeSuccess(result: Any?) {
         Logger.showResToast(R.string.send_sms_code_success)
     }
     fun submitChange() {

@@ -38,10 +38,10 @@ class SettingLaActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.btnAccountSetting.setThrottledClick {
-            clearCache(it)
+            openAccountSetting(it)
         }
         binding.btnAboutUs.setThrottledClick {
-            logout(it)
+            openAboutUs(it)
         }
         binding.btnPrivacyPolicy.setThrottledClick {
             openPolicyPage(it)
@@ -67,12 +67,12 @@ class SettingLaActivity : BaseActivity() {
         ))
     }
 
-    private fun logout(view: View?) {
+    private fun openAboutUs(view: View?) {
         PageRouter.openScreen05(this)
         Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }
 
-    private fun clearCache(view: View?) {
+    private fun openAccountSetting(view: View?) {
         PageRouter.openScreen02(this)
         Analytics.track(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
     }

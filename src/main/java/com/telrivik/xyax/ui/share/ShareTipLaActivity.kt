@@ -20,7 +20,7 @@ class ShareTipLaActivity : BaseActivity() {
             lifecycleCoroutineScope = lifecycleScope,
             lifecycle = lifecycle
         )
-        binding.btnCommit.setThrottledClick { onBackClick(it) }
+        binding.btnCommit.setThrottledClick { onCommitClick(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ShareTipLaActivity : BaseActivity() {
         setupPdfView()
     }
 
-    private fun onBackClick(view: View) {
+    private fun onCommitClick(view: View) {
         PageRouter.openScreen14(this)
         finish()
     }

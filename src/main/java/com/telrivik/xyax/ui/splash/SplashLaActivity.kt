@@ -75,13 +75,13 @@ class SplashLaActivity : JisEntryActivity() {
         finish()
     }
 
-    private fun observeAddSuggestResult() {
+    private fun observeTokenRefresh() {
         userViewModel.addSuggestResult.observe(this) {
             onTokenRefreshed(it)
         }
     }
 
-    private fun showPrivacyDialog2() {
+    private fun showPrivacyDialog() {
         // 配置隐私弹窗回调
         DialogController.setListener(object : DialogListener() {
             override fun onShow() {
@@ -124,7 +124,7 @@ class SplashLaActivity : JisEntryActivity() {
 
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
-        showPrivacyDialog2()
+        showPrivacyDialog()
     }
 
 
@@ -133,7 +133,7 @@ class SplashLaActivity : JisEntryActivity() {
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupStatusBar()
-        observeAddSuggestResult()
+        observeTokenRefresh()
         checkToken()
     }
 

@@ -38,7 +38,7 @@ class ResourceSearchLaActivity : BaseActivity() {
         // 返回
         binding.ivBack.setThrottledClick { onBackClicked(it) }
         // 搜索
-        binding.btnSearch.setThrottledClick { onClearClicked(it) }
+        binding.btnSearch.setThrottledClick { onSearchClicked(it) }
         // 点击历史记录
         adapter.setOnItemClickListener { adapter, view, position -> onHistoryItemClick(adapter, view, position) }
         // 搜索
@@ -51,7 +51,7 @@ class ResourceSearchLaActivity : BaseActivity() {
     }
 
     /** 搜索  */
-    fun onClearClicked(view: View) {
+    fun onSearchClicked(view: View) {
         // 执行搜索
         performSearch()
     }
@@ -72,7 +72,7 @@ class ResourceSearchLaActivity : BaseActivity() {
 
     /** 历史记录点击  */
     fun onHistoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val history = this.adapter.getItem(position) as String?
+        val history = this.adapter.getItem(position)
         // 显示到输入框
         binding.etContent.setText(history)
         // 执行搜索

@@ -52,13 +52,13 @@ class PdfPRActivity : BaseActivity() {
 
 
 
-    private fun initBackButton() {
+    private fun initShareButton() {
         binding.ivShare.setThrottledClick {
-            openPdfExternally(it)
+            sharePdfUrl(it)
         }
     }
 
-    private fun openPdfExternally(v: View) {
+    private fun sharePdfUrl(v: View) {
         ShareUtils.shareText(this, pdfUrl?:"")
 
     }
@@ -70,7 +70,7 @@ class PdfPRActivity : BaseActivity() {
         setContentView(binding.root)
 
         initPdfView()
-        initBackButton()
+        initShareButton()
     }
 
 }
