@@ -45,8 +45,7 @@ class Tab2Fragment : BaseFragment() {
         binding.vpTab2.offscreenPageLimit = fragments.size
 
         TabLayoutMediator(binding.tlTab2, binding.vpTab2, true, false) { tab, position ->
-            val inflater = layoutInflater
-            val titleBinding = TitleBinding.inflate(inflater, binding.vpTab2, false)
+            val titleBinding = TitleBinding.inflate(layoutInflater, binding.vpTab2, false)
             tab.setCustomView(titleBinding.root)
             titleBinding.tvTitle.setText(titles[position])
         }.attach()

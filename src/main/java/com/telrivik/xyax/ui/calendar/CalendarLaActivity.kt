@@ -39,9 +39,9 @@ class CalendarLaActivity : BaseActivity() {
             if (rules.isNullOrEmpty()) return@observe
             val date = rules.first().exam_date
             if(date.isNullOrEmpty()) return@observe
-            val month = date.split(strings.StringDecoder.decode("", ""))
-            if(month.size!=2) return@observe
-            binding.tvMonth.text = getString(R.string.month_stub, month[0])
+            val dateParts = date.split(strings.StringDecoder.decode("", ""))
+            if(dateParts.size!=2) return@observe
+            binding.tvMonth.text = getString(R.string.month_stub, dateParts[0])
 
             binding.tvTime.setTransformedText {
                 it.appendText(date)
@@ -86,16 +86,16 @@ class CalendarLaActivity : BaseActivity() {
 
     fun setupPager(
         pager: ViewPager,
-        num: Int
+        digit: Int
     ) {
-        pager.adapter = PageFragmentAdapter(supportFragmentManager, num)
+        pager.adapter = PageFragmentAdapter(supportFragmentManager, digit)
         pager.setPageTransformer(true, PageTransformer())
 
         // Rolls the pager from 0 up to the digit
-        if (num != 0) lifecycleScope.launch {
+        if (digit != 0) lifecycleScope.launch {
             var i = 0
-            while (i <= num) {
-                delay(1000L / num)
+            while (i <= digit) {
+                delay(1000L / digit)
                 pager.setCurrentItem(i, true)
                 i++
             }

@@ -26,12 +26,12 @@ class PageFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val itemCount = requireArguments().getInt(StringDecoder.decode("", ""))
+        val page = requireArguments().getInt(StringDecoder.decode("", ""))
         return (inflater.inflate(
             R.layout.fragment_page,
             container, false
         ) as TextView).apply {
-            text = itemCount.toString()
+            text = page.toString()
         }
     }
 }

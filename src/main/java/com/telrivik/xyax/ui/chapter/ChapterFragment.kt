@@ -49,8 +49,8 @@ class ChapterFragment : BaseFragment() {
 
             val chapters = withContext(Dispatchers.IO) {
                 categoryDao.findCategories(3, categoryId).map {
-                    val list = db.examQuery().findById(it.id)
-                    ChapterEntity(categoryId, it.id, it.name, list)
+                    val questionIds = db.examQuery().findById(it.id)
+                    ChapterEntity(categoryId, it.id, it.name, questionIds)
                 }
             }
             refreshCorrectRatio(chapters)
@@ -94,12 +94,12 @@ class ChapterFragment : BaseFragment() {
     }
 
     private suspend fun refreshCorrectRatio(chapters: List<ChapterEntity>) {
-        val data = viewModel.fetchCorrectRatio(categoryId) ?: return
-        if (data.isNotEmpty()) {
-            chapters.forEach { itm ->
-                val obj = data.firstOrNull { itm.chapterId == it.chapter_id }
-                itm.correctCount = obj?.correct_count
-                itm.incorrectCount = obj?.incorrect_count
+        val ratios = viewModel.fetchCorrectRatio(categoryId) ?: return
+        if (ratios.isNotEmpty()) {
+            chapters.forEach { chapter ->
+                val ratio = ratios.firstOrNull { chapter.chapterId == it.chapter_id }
+                chapter.correctCount = ratio?.correct_count
+                chapter.incorrectCount = ratio?.incorrect_count
             }
         }
     }

@@ -7,7 +7,6 @@ import app.binding.RefreshRecyclerBinding
 import app.ui.DensityUtils
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.ApiResult
-import com.telrivik.xyax.entity.NewsEntityWrapper
 import com.telrivik.xyax.utils.ListDividerDecoration
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
@@ -61,8 +60,8 @@ class NewsLaActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
                 if (result !is ApiResult.Success<*>) page--
             }
-            if (result is ApiResult.Success<*>) {
-                val newsEntityWrapper = result.data as NewsEntityWrapper? ?: return@observe
+            if (result is ApiResult.Success) {
+                val newsEntityWrapper = result.data ?: return@observe
                 val totalCount = newsEntityWrapper.total ?: 0
                 val newsList = newsEntityWrapper.list?.filterNotNull()
                 if (isRefresh) {

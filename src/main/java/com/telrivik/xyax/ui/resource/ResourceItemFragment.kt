@@ -10,8 +10,6 @@ import app.res.R
 import app.ui.DensityUtils
 import com.telrivik.xyax.base.BaseFragment
 import com.telrivik.xyax.entity.ApiResult
-import com.telrivik.xyax.entity.ResourceEntity
-import com.telrivik.xyax.entity.ResourceEntityWrapper
 import com.telrivik.xyax.entity.ResourceTitleEntity
 import com.telrivik.xyax.utils.ListDividerDecoration
 import com.telrivik.xyax.utils.PageRouter
@@ -79,14 +77,14 @@ class ResourceItemFragment : BaseFragment() {
         adapter.setStateViewLayout(requireContext(), R.layout.layout_empty)
 
         adapter.addOnItemChildClickListener(R.ViewIds.iv_delete) { adapter, view, position ->
-            val item = this.adapter.getItem(position) as? ResourceEntity
+            val item = this.adapter.getItem(position)
             item?.id?.let {
                 viewModel.requestDeleteResource(it)
             }
         }
 
         adapter.addOnItemChildClickListener(R.ViewIds.layout_content) { adapter, view, position ->
-            val item = this.adapter.getItem(position) as? ResourceEntity
+            val item = this.adapter.getItem(position)
             PageRouter.openScreenWithTwoStringExtras(requireContext(),item?.title,item?.url)
         }
     }
@@ -100,7 +98,7 @@ class ResourceItemFragment : BaseFragment() {
                 if (result !is ApiResult.Success) page--
             }
             if (result is ApiResult.Success) {
-                val wrapper = (result.data as? ResourceEntityWrapper) ?: return@observe
+                val wrapper = result.data ?: return@observe
                 val total = wrapper.total ?: 0
                 if (isRefresh) {
                     // Empty view is only enabled when the first page has no items

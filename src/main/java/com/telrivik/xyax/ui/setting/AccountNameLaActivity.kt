@@ -49,8 +49,8 @@ class AccountNameLaActivity : BaseActivity() {
         }
         // The name may only be changed once every 30 days
         if (SubjectPrefs.getLastSyncTime() != 0L) {
-            val current = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
-            if (current < 30L * 24 * 60 * 60 * 1000L) {
+            val elapsed = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
+            if (elapsed < 30L * 24 * 60 * 60 * 1000L) {
                 Logger.showResToast(R.string.change_time_not_up)
                 return
             }

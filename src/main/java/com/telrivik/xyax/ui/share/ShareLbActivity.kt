@@ -100,7 +100,7 @@ class ShareLbActivity : BaseActivity() {
     }
 
     fun setupPlatformSpinner() {
-        val data = listOf(
+        val platforms = listOf(
             getString(
                 StringResources.douyin
             ),
@@ -114,7 +114,7 @@ class ShareLbActivity : BaseActivity() {
                 StringResources.xiaohongshu
             )
         )
-        val adapter = ArrayAdapter(this, LayoutResources.simple_spinner_item, data)
+        val adapter = ArrayAdapter(this, LayoutResources.simple_spinner_item, platforms)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinner.adapter = adapter
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

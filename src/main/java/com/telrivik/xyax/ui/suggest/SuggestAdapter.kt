@@ -24,7 +24,6 @@ class SuggestAdapter:BaseQuickAdapter<SuggestEntity,SuggestAdapter.SuggestViewHo
         parent: ViewGroup,
         viewType: Int
     ): SuggestViewHolder {
-        val viewHolder= SuggestViewHolder(BackTitleBinding.inflate(LayoutInflater.from(context),parent,false))
-        return viewHolder
+        return SuggestViewHolder(BackTitleBinding.inflate(LayoutInflater.from(context),parent,false))
     }
 }

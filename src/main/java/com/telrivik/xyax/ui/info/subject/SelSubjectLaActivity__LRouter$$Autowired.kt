@@ -9,14 +9,13 @@ object `SelSubjectLaActivity__LRouter$$Autowired` {
   @JvmStatic
   fun autowiredInject(activity: Any) {
     if (activity is SelSubjectLaActivity) {
-      val intent = activity
       val value = ExtrasReader.getTypedExtra(
-        intent,
+        activity,
         StringDecoder.decode("", ""),
         Boolean::class.java,
       ) as Boolean?
       if (value != null) {
-        intent.setNotifyOnChange(value)
+        activity.setNotifyOnChange(value)
       }
     }
   }

@@ -87,7 +87,7 @@ class UploadResourcePaActivity : BaseActivity() {
                 return@launch
             }
             val title = UrlUtils.getFileName(localFile.name)
-                .let { host -> host.substringBefore(strings.StringDecoder.decode("", "")) }
+                .let { name -> name.substringBefore(strings.StringDecoder.decode("", "")) }
             val success = exerciseViewModel.submitResource(uploadUrlInfo.relative_url, title)
             Logger.showResToast(if (success) StringResources.upload_success else StringResources.upload_failed)
             loadingDialog?.dismiss()

@@ -6,9 +6,8 @@ import annotations.Generated
 @Generated
 object `PdfPRActivity__LRouter$$Autowired` {
     @JvmStatic
-    fun autowiredInject(instance: Any) {
-        if (instance is PdfPRActivity) {
-            val target = instance
+    fun autowiredInject(target: Any) {
+        if (target is PdfPRActivity) {
             val pdfUrl = ExtrasReader.getTypedExtra(target, strings.StringDecoder.decode("", ""), String::class.java) as String?
             if (pdfUrl != null) {
                 target.pdfUrl = pdfUrl
