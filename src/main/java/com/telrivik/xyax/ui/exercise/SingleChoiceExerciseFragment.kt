@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import event.Subscribe as FragmentAnnotation
+import event.Subscribe
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
 import com.telrivik.xyax.entity.ChapterEntity
@@ -22,14 +22,14 @@ import com.telrivik.xyax.utils.QuestionTypeMapper
 import com.telrivik.xyax.utils.RoundedBackgroundSpan
 import com.telrivik.xyax.utils.SubjectPrefs
 import app.binding.ExplainBinding
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.res.StringResources
 import app.ui.DensityUtils
 import app.ui.ViewUtils
 import app.ui.Logger.ignore
 import app.ui.ViewUtils.setTransformedText
 
-@FragmentAnnotation
+@Subscribe
 class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     lateinit var binding: ExplainBinding
     @JvmField
@@ -41,25 +41,25 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val questionType = QuestionTypeMapper.mapQuestionType(question.type)
         val typeText = getString(questionType)
         val spannable = SpannableString(typeText)
-        val radius = DensityUtils.sp(12)
+        val textSize = DensityUtils.sp(12)
         val bgColor = Color.parseColor(strings.StringDecoder.decode("", ""))
         val textColor = Color.WHITE
         spannable.setSpan(
-            RoundedBackgroundSpan(radius, backgroundColor = bgColor, textColor = textColor),
+            RoundedBackgroundSpan(textSize, backgroundColor = bgColor, textColor = textColor),
             0,
             spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 题目
-        val question0 = question.question ?: ""
-        val content = HtmlImageParser.parse(requireContext(), question0, spannable)
+        val questionText = question.question ?: ""
+        val content = HtmlImageParser.parse(requireContext(), questionText, spannable)
         binding.layoutTitle.setData(content)
 
         // 选项
         val options = question.options
         if (!options.isNullOrEmpty()) {
             // 转换成Map,然后转列表,最后排序
-            val map = Gson().fromJson<Map<String, String>>(options, object : TypeHolder<Map<String, String>>() {}.type)
+            val map = Gson().fromJson<Map<String, String>>(options, object : TypeToken<Map<String, String>>() {}.type)
             val sorted = map.map { ExerciseItemEntity(it.key, it.value) }.sortedBy { it.index }
             adapter.submitList(sorted)
             if (isExamReview()) {
@@ -89,13 +89,13 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         binding.layoutExplain.setData(parseHtml)
 
         // 初始化时,查看是否已经选过了,直接显示
-        setAnswerShown(isActivityFlagSet())
+        setAnswerShown(isAnswerMode())
     }
 
     private fun setupHooks() {
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             // 如果已经选过了,就不要继续选了.
-            if (isActivityFlagSet()) return@setOnItemClickListener
+            if (isAnswerMode()) return@setOnItemClickListener
             //如果已经提交过了,就不要继续选了.
             if (submitted) return@setOnItemClickListener
             val pair = checkOption(position)
@@ -140,7 +140,6 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         if (isExamReview()) return //复习模式直接不显示.
         if (visible) {
             setViewsVisible(true)
-            val question = question
             val answer = question?.answer
             adapter.items.forEach {
                 if (!answer.isNullOrEmpty() && !it.index.isNullOrEmpty() && answer.contains(it.index!!)

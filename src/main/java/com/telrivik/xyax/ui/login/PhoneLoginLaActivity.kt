@@ -7,7 +7,7 @@ import app.binding.LoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as setOnClick
+import app.ui.ViewUtils.setThrottledClick
 import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.UserInfoEntity
@@ -38,18 +38,18 @@ class PhoneLoginLaActivity : BaseActivity() {
         observeViewModel()
 
         binding.userAgreement.setTransformedText {
-            showAgreementDialog(it)
+            appendAgreementText(it)
         }
     }
 
     private fun setupViews() {
         // 设置登录按钮点击事件
-        binding.loginButton.setOnClick {
+        binding.loginButton.setThrottledClick {
             submitLogin()
         }
 
         // 设置获取验证码按钮点击事件
-        binding.sendCodeButton.setOnClick {
+        binding.sendCodeButton.setThrottledClick {
             requestSmsCode()
         }
 
@@ -77,11 +77,11 @@ class PhoneLoginLaActivity : BaseActivity() {
     /**
      * Show SMS sent success toast
      */
-    private fun showSmsSentToast(any: Any?) {
+    private fun showSmsSentToast(result: Any?) {
         Logger.showResToast(R.string.send_sms_code_success)
     }
 
-    private fun showAgreementDialog(builder: SpanTextBuilder) {
+    private fun appendAgreementText(builder: SpanTextBuilder) {
         builder.appendText(strings.StringDecoder.decode("", ""))
         builder.appendClickable(
             strings.StringDecoder.decode("", ""),

@@ -3,18 +3,17 @@ package com.telrivik.xyax.ui.news
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.RefreshRecyclerBinding as ActivityNewsLaBinding
+import app.binding.RefreshRecyclerBinding
 import app.ui.DensityUtils
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.entity.ApiResult
-import com.telrivik.xyax.entity.NewsEntityWrapper
 import com.telrivik.xyax.utils.ListDividerDecoration
 import com.telrivik.xyax.utils.PageRouter
 import com.telrivik.xyax.viewmodel.ExerciseViewModel
 
 class NewsLaActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityNewsLaBinding
+    private lateinit var binding: RefreshRecyclerBinding
     private val viewModel by viewModels<ExerciseViewModel>()
     private val adapter = NewsAdapter()
 
@@ -23,7 +22,7 @@ class NewsLaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNewsLaBinding.inflate(layoutInflater)
+        binding = RefreshRecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initRecyclerView()
         bindListeners()
@@ -61,8 +60,8 @@ class NewsLaActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
                 if (result !is ApiResult.Success<*>) page--
             }
-            if (result is ApiResult.Success<*>) {
-                val newsEntityWrapper = result.data as NewsEntityWrapper? ?: return@observe
+            if (result is ApiResult.Success) {
+                val newsEntityWrapper = result.data ?: return@observe
                 val totalCount = newsEntityWrapper.total ?: 0
                 val newsList = newsEntityWrapper.list?.filterNotNull()
                 if (isRefresh) {

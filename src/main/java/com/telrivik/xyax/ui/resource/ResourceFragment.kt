@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import analytics.Analytics as EventTracker
+import analytics.Analytics
 import app.binding.HomePagerBinding
 import strings.StringDecoder
 import app.ui.DensityUtils
@@ -71,7 +71,7 @@ class ResourceFragment: BaseFragment() {
         setupPager()
     }
 
-    private fun readAllTitles() {
+    private fun readSavedTitles() {
         titles.clear()
         titles.addAll(SubjectPrefs.getResourceTitles())
         setupPager()
@@ -80,12 +80,12 @@ class ResourceFragment: BaseFragment() {
     private fun setupClickListeners() {
         binding.ivAdd.setThrottledClick {
             PageRouter.openUploadResource(requireContext())
-            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivSearch.setThrottledClick {
             PageRouter.openResourceSearch(requireContext())
-            EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
         
         binding.ivMoreType.setOnClickListener {
@@ -110,18 +110,18 @@ class ResourceFragment: BaseFragment() {
             viewPager = binding.viewPager2,
             titles = titles.map { it.name ?: "" },
             padding = DensityUtils.dp(6),
-            onPageSelected = { setupTabTracking(it) }
+            onPageSelected = { trackTabSelected(it) }
         ).bindNavigator()
     }
 
-    private fun setupTabTracking(position: Int) {
+    private fun trackTabSelected(position: Int) {
         val tabName = titles[position].name ?: ""
-        EventTracker.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
+        Analytics.track(StringDecoder.decode("", ""), StringDecoder.decode("", ""), tabName)
     }
 
     private fun showResourceTypeDialog() {
         ResourceTypeDialog.show(requireActivity(), titles, allTitles) {
-            readAllTitles()
+            readSavedTitles()
         }
     }
 

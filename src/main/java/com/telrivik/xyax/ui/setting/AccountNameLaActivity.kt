@@ -6,7 +6,7 @@ import app.binding.NameInputDialogBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.SubjectPrefs
 import com.telrivik.xyax.utils.UserSession
@@ -17,7 +17,7 @@ class AccountNameLaActivity : BaseActivity() {
     private val userViewModel: UserViewModel by viewModels()
 
     private fun setupSubmitButton() {
-        binding.btnSure.setOnSafeClick {
+        binding.btnSure.setThrottledClick {
             submitAccountName()
         }
     }
@@ -49,8 +49,8 @@ class AccountNameLaActivity : BaseActivity() {
         }
         // The name may only be changed once every 30 days
         if (SubjectPrefs.getLastSyncTime() != 0L) {
-            val current = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
-            if (current < 30L * 24 * 60 * 60 * 1000L) {
+            val elapsed = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
+            if (elapsed < 30L * 24 * 60 * 60 * 1000L) {
                 Logger.showResToast(R.string.change_time_not_up)
                 return
             }

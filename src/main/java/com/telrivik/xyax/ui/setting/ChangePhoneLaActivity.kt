@@ -7,7 +7,7 @@ import app.binding.PhoneLoginBinding
 import res.R
 import app.ui.KeyboardUtils
 import app.ui.Logger
-import app.ui.ViewUtils.setThrottledClick as clickWithDelay
+import app.ui.ViewUtils.setThrottledClick
 import app.ui.ViewUtils.setTransformedText
 import com.telrivik.xyax.base.BaseActivity
 import com.telrivik.xyax.utils.PageRouter
@@ -36,17 +36,17 @@ class ChangePhoneLaActivity : BaseActivity() {
         setupClickListeners()
         observeViewModel()
 
-        binding.tvUserAgreement.setTransformedText { htmlString ->
-            showConfirmDialog(htmlString)
+        binding.tvUserAgreement.setTransformedText { builder ->
+            appendAgreementText(builder)
         }
     }
 
     private fun setupClickListeners() {
-        binding.btnSure.clickWithDelay {
+        binding.btnSure.setThrottledClick {
             submitChange()
         }
 
-        binding.btnSendCode.clickWithDelay {
+        binding.btnSendCode.setThrottledClick {
             sendSmsCode()
         }
     }
@@ -84,37 +84,37 @@ class ChangePhoneLaActivity : BaseActivity() {
         startCountdown()
     }
 
-    private fun showConfirmDialog(ht: SpanTextBuilder ){
+    private fun appendAgreementText(builder: SpanTextBuilder ){
 
         // 非点击文字
-        ht.appendText(StringDecoder.decode("", ""))
+        builder.appendText(StringDecoder.decode("", ""))
 
         // 可点击文字
-        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
-            navigateToLoginOnCancel()
+        builder.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            openUserAgreement()
         }
 
         // 非点击文字
-        ht.appendText(StringDecoder.decode("", ""))
+        builder.appendText(StringDecoder.decode("", ""))
 
         // 可点击文字
-        ht.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
-            navigateToLogin()
+        builder.appendClickable(StringDecoder.decode("", ""), resources.getColor(R.color.color_c1d8c7)) {
+            openPrivacyPolicy()
         }
 
     }
 
-    private fun onChangeSuccess(p: Any?) {
+    private fun onChangeSuccess(result: Any?) {
         Logger.showResToast(R.string.change_success)
         SubjectPrefs.setLastUpdateTime(System.currentTimeMillis())
         PageRouter.openMain(this@ChangePhoneLaActivity)
     }
 
-    private fun navigateToLogin() {
+    private fun openPrivacyPolicy() {
         PageRouter.openWebPage(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
 
-    private fun navigateToLoginOnCancel() {
+    private fun openUserAgreement() {
         PageRouter.openWebPage(this@ChangePhoneLaActivity, StringDecoder.decode("", ""))
     }
     private fun showKeyboard() {
@@ -132,7 +132,7 @@ class ChangePhoneLaActivity : BaseActivity() {
         }
 
     }
-    private fun showSendCodeSuccess(p: Any?) {
+    private fun showSendCodeSuccess(result: Any?) {
         Logger.showResToast(R.string.send_sms_code_success)
     }
     fun submitChange() {

@@ -9,7 +9,7 @@ import com.telrivik.xyax.dialog.LoadingDialogShower
 import com.telrivik.xyax.utils.ShareUtils
 import com.rajat.pdfviewer.PdfRendererView
 import app.binding.PdfShareBinding
-import app.ui.ViewUtils.setThrottledClick as clickWithDebounce
+import app.ui.ViewUtils.setThrottledClick
 import res.R
 
 class PdfPRActivity : BaseActivity() {
@@ -52,13 +52,13 @@ class PdfPRActivity : BaseActivity() {
 
 
 
-    private fun initBackButton() {
-        binding.ivShare.clickWithDebounce {
-            openPdfExternally(it)
+    private fun initShareButton() {
+        binding.ivShare.setThrottledClick {
+            sharePdfUrl(it)
         }
     }
 
-    private fun openPdfExternally(v: View) {
+    private fun sharePdfUrl(v: View) {
         ShareUtils.shareText(this, pdfUrl?:"")
 
     }
@@ -70,7 +70,7 @@ class PdfPRActivity : BaseActivity() {
         setContentView(binding.root)
 
         initPdfView()
-        initBackButton()
+        initShareButton()
     }
 
 }
