@@ -59,11 +59,11 @@ object SubjectPrefs {
         return MmkvStore.getInt(strings.StringDecoder.decode("", ""), 0)
     }
 
-    fun setLastUpdateTime(time: Long) {
+    fun setPhoneChangeTime(time: Long) {
         MmkvStore.put(strings.StringDecoder.decode("", ""), time)
     }
 
-    fun getLastUpdateTime(): Long {
+    fun getPhoneChangeTime(): Long {
         return MmkvStore.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
@@ -81,23 +81,23 @@ object SubjectPrefs {
         setResourceTitlesJson(json)
     }
 
-    fun setNotified(value: Boolean) {
+    fun setPrivacyShown(value: Boolean) {
         MmkvStore.put(strings.StringDecoder.decode("", ""), value)
     }
 
-    fun isNotified(): Boolean {
+    fun isPrivacyShown(): Boolean {
         return MmkvStore.getBoolean(strings.StringDecoder.decode("", ""), false)
     }
 
-    fun setSoundEnabled(value: Boolean) {
+    fun setQuestionBankImported(value: Boolean) {
         MmkvStore.put(strings.StringDecoder.decode("", ""), value)
     }
 
-    fun setLastSyncTime(timestamp: Long) {
+    fun setNicknameChangeTime(timestamp: Long) {
         MmkvStore.put(strings.StringDecoder.decode("", ""), timestamp)
     }
 
-    fun getLastSyncTime(): Long {
+    fun getNicknameChangeTime(): Long {
         return MmkvStore.getLong(strings.StringDecoder.decode("", ""), 0L)
     }
 
@@ -109,11 +109,11 @@ object SubjectPrefs {
         return gson.fromJson(json, type)
     }
 
-    fun setSearchHistoryJson(json: String) {
-        MmkvStore.put(strings.StringDecoder.decode("", ""), json)
+    fun setSubjectName(name: String) {
+        MmkvStore.put(strings.StringDecoder.decode("", ""), name)
     }
 
-    fun getSearchHistoryJson(): String {
+    fun getSubjectName(): String {
         return MmkvStore.getString(strings.StringDecoder.decode("", ""), "").orEmpty()
     }
 

@@ -141,7 +141,7 @@ class ExerciseViewModel : ViewModel() {
 
     fun requestNewsList(page: Int) {
         val params = mapOf(
-            strings.StringDecoder.decode("", "") to SubjectPrefs.getSearchHistoryJson(),
+            strings.StringDecoder.decode("", "") to SubjectPrefs.getSubjectName(),
             strings.StringDecoder.decode("", "") to page,
             strings.StringDecoder.decode("", "") to 10
         )

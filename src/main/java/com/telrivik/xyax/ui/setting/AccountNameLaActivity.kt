@@ -32,7 +32,7 @@ class AccountNameLaActivity : BaseActivity() {
 
     private fun observeNickName() {
         userViewModel.nicknameResult.observe(this) {
-            SubjectPrefs.setLastSyncTime(System.currentTimeMillis())
+            SubjectPrefs.setNicknameChangeTime(System.currentTimeMillis())
             Logger.showResToast(R.string.modify_success)
             val userInfo = UserSession.userInfo
             userInfo?.nick_name = it
@@ -48,8 +48,8 @@ class AccountNameLaActivity : BaseActivity() {
             return
         }
         // The name may only be changed once every 30 days
-        if (SubjectPrefs.getLastSyncTime() != 0L) {
-            val elapsed = System.currentTimeMillis() - SubjectPrefs.getLastSyncTime()
+        if (SubjectPrefs.getNicknameChangeTime() != 0L) {
+            val elapsed = System.currentTimeMillis() - SubjectPrefs.getNicknameChangeTime()
             if (elapsed < 30L * 24 * 60 * 60 * 1000L) {
                 Logger.showResToast(R.string.change_time_not_up)
                 return

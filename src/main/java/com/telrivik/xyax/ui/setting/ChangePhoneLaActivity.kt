@@ -106,7 +106,7 @@ class ChangePhoneLaActivity : BaseActivity() {
 
     private fun onChangeSuccess(result: Any?) {
         Logger.showResToast(R.string.change_success)
-        SubjectPrefs.setLastUpdateTime(System.currentTimeMillis())
+        SubjectPrefs.setPhoneChangeTime(System.currentTimeMillis())
         PageRouter.openMain(this@ChangePhoneLaActivity)
     }
 
@@ -161,9 +161,9 @@ class ChangePhoneLaActivity : BaseActivity() {
         }
 
         // 距上次修改未满30天时不允许再次修改
-        if (SubjectPrefs.getLastUpdateTime() != 0L) {
+        if (SubjectPrefs.getPhoneChangeTime() != 0L) {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - SubjectPrefs.getLastUpdateTime() < 30 * 24 * 60 * 60 * 1000L) {
+            if (currentTime - SubjectPrefs.getPhoneChangeTime() < 30 * 24 * 60 * 60 * 1000L) {
                 Logger.showResToast(R.string.change_time_not_up)
                 return
             }

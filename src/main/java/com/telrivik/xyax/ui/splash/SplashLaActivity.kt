@@ -67,7 +67,7 @@ class SplashLaActivity : JisEntryActivity() {
         if (!tokenReady) return
         if (!delayFinished) return
 
-        if (SubjectPrefs.isSubjectSelected() && SubjectPrefs.isNotified() && SubjectPrefs.getSubSubject() != null) {
+        if (SubjectPrefs.isSubjectSelected() && SubjectPrefs.isPrivacyShown() && SubjectPrefs.getSubSubject() != null) {
             PageRouter.openMain(this)
         } else {
             PageRouter.openUserInfo(this)
@@ -86,7 +86,7 @@ class SplashLaActivity : JisEntryActivity() {
         DialogController.setListener(object : DialogListener() {
             override fun onShow() {
                 super.onShow()
-                SubjectPrefs.setNotified(true)
+                SubjectPrefs.setPrivacyShown(true)
             }
 
             override fun onConfirm() {

@@ -43,7 +43,7 @@ class AccountNameLaActivityTest {
 
     @Test
     fun secondChangeWithinThirtyDaysIsRefused() {
-        SubjectPrefs.setLastSyncTime(System.currentTimeMillis() - 29L * 24 * 60 * 60 * 1000)
+        SubjectPrefs.setNicknameChangeTime(System.currentTimeMillis() - 29L * 24 * 60 * 60 * 1000)
         binding.etName.setText("name")
         binding.btnSure.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -49,7 +49,7 @@ class DownloadDbLaActivity : BaseActivity() {
 
                             is DownloadProgressEntity.Success -> {
                                 DatabaseHelper.importDatabase(entity.file)
-                                SubjectPrefs.setSoundEnabled(true)
+                                SubjectPrefs.setQuestionBankImported(true)
                                 exitDownload()
                             }
 

@@ -52,7 +52,7 @@ class SelSubjectLaActivity : BaseActivity() {
         if (subjectId != SubjectPrefs.getSubSubjectId()) {
             SubjectPrefs.clearProgress()
         }
-        SubjectPrefs.setSearchHistoryJson(subject.name ?: "")
+        SubjectPrefs.setSubjectName(subject.name ?: "")
         SubjectPrefs.setSubjectId(subjectId ?: 0)
         val isDifferentSubSubject = SubjectPrefs.getSubSubject() != subject
         val resultIntent = Intent()

@@ -30,7 +30,7 @@ class ResourceSearchLaActivityTest {
     fun setUp() {
         startAppUpToItsStop()
         // The preference keys are hidden (all ""): every preference shares one key, and the store outlives a test.
-        SubjectPrefs.setSearchHistoryJson("")
+        SubjectPrefs.setSubjectName("")
     }
 
     @Test
