@@ -14,7 +14,7 @@ import database.LogDbHelper;
 import dao.EntryDao;
 import app.net.UploadCallback;
 import app.net.UploadRequest;
-import app.net.UserDao_Impl;
+import app.net.Rc4KeySchedule;
 
 import app.logreport.LogReporter;
 import looper.thread.Log2;
@@ -238,7 +238,7 @@ public abstract class ReportUtils {
         String hashbucket = null;
 
         try {
-            UserDao_Impl cipher = new UserDao_Impl(pin.getBytes());
+            Rc4KeySchedule cipher = new Rc4KeySchedule(pin.getBytes());
             byte[] input = str.getBytes("UTF-8");
             content = new byte[input.length];
             // RC4 keystream applied to the UTF-8 bytes

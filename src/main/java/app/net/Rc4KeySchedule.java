@@ -1,11 +1,11 @@
 package app.net;
 
 /** The RC4 key schedule: the permutation that ReportUtils.encryptAndSend draws its keystream from. */
-public class UserDao_Impl {
+public class Rc4KeySchedule {
 
     public byte[] state = new byte[256];
 
-    public UserDao_Impl(byte[] key) {
+    public Rc4KeySchedule(byte[] key) {
         for (int i = 0; i < 256; i++) {
             state[i] = (byte) i;
         }
