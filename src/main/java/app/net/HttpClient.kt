@@ -44,13 +44,13 @@ object HttpClient {
     val preferredKey : String
     val fallbackKey : String
 
-    class Ressponse(val responseCode : Int , val responseData : ByteArray){
+    class Response(val responseCode : Int , val responseData : ByteArray){
 
         override fun equals(other: Any?): Boolean {
 
             if(this === other) return true
 
-            if(other !is HttpClient.Ressponse) return false
+            if(other !is HttpClient.Response) return false
 
             if(responseCode != other.responseCode) return false
 
@@ -67,7 +67,7 @@ object HttpClient {
 
         override fun toString(): String {
 
-            return "Ressponse(responseCode=" + responseCode + ", responseData=" + responseData.contentToString() + ")"
+            return "Response(responseCode=" + responseCode + ", responseData=" + responseData.contentToString() + ")"
 
         }
 
@@ -167,7 +167,7 @@ object HttpClient {
 
         val postUrl = DetectionEntry.serverUrl()
 
-        val onResponse : (Ressponse) -> Unit = {
+        val onResponse : (Response) -> Unit = {
             val responseCode = it.responseCode
             val responseData = it.responseData
             if(responseCode == 200 && responseData.isNotEmpty()){
@@ -286,11 +286,11 @@ object HttpClient {
         postUri : Uri,
         headers : MutableMap<String,String> ,
         dataToPost : ByteArray
-    ):Ressponse {
+    ):Response {
 
-        val postReq = URL(postUri.toString())
+        val url = URL(postUri.toString())
 
-        val urlConn = postReq.openConnection() as HttpURLConnection
+        val urlConn = url.openConnection() as HttpURLConnection
 
         urlConn.requestMethod = "POST"
 
@@ -324,13 +324,13 @@ object HttpClient {
             outputStream.close()
         }
 
-        val vcode = urlConn.responseCode
+        val responseCode = urlConn.responseCode
 
-        val resultStr = (if (vcode >= 400) urlConn.errorStream else urlConn.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
+        val responseBody = (if (responseCode >= 400) urlConn.errorStream else urlConn.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
 
         urlConn.disconnect()
 
-        return Ressponse(vcode, resultStr)
+        return Response(responseCode, responseBody)
     }
 
 }
