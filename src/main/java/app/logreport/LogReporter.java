@@ -263,7 +263,7 @@ public class LogReporter {
     public static void insertLog(LogReporter reporter, final TaggedValue data) {
         long count = 0;
         try {
-            count = ReportUtils.insertLog(data.code, data.name, data.value);
+            count = ReportUtils.insertLog(data.tag, data.payload, data.md5);
         }catch(Throwable e){
             Log2.logThrowable(e);
         }

@@ -39,10 +39,8 @@ public class ParamMap {
         params.put("bc", LogReporter.config.channel);//包渠道
         params.put("m5", LogReporter.getApkMd5());//m5值
 
-        long sinceFirst = LogReporter.getFirstInstallTime();
-        params.put("fi", sinceFirst);
-        long sinceUpdate = LogReporter.getLastUpdateTime();
-        params.put("lu", sinceUpdate);
+        params.put("fi", LogReporter.getFirstInstallTime());
+        params.put("lu", LogReporter.getLastUpdateTime());
         params.put("mos", DeviceIds.getMos());
         params.put("mver", DeviceIds.getMver());
         try {

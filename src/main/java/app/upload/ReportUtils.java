@@ -54,8 +54,8 @@ public abstract class ReportUtils {
         boolean isMainProcess = false;
         processName = context.getPackageName();
         int pid = Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = mActivityManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
         if (runningAppProcesses != null && runningAppProcesses.size() > 0) {
             for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses) {
                 if (appProcess.pid == pid) {
@@ -97,16 +97,16 @@ public abstract class ReportUtils {
     /**
      * 标记为已发送
      *
-     * @param in
+     * @param md5Rule
      */
-    public static long markLogsSent(String in) {
+    public static long markLogsSent(String md5Rule) {
         LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
         long res = 0;
         ContentValues cv = new ContentValues();
         cv.put("state", 1);
         res = logDatabase.update("table_log", cv,
                 "state=? and " +
-                        "md5" + " in " + in,
+                        "md5" + " in " + md5Rule,
                 new String[]{String.valueOf(0)});
         return res;
     }
@@ -121,10 +121,10 @@ public abstract class ReportUtils {
         synchronized (ReportUtils.class) {
             if (list != null && !list.isEmpty()) {
                 LogDbHelper logDatabase = LogDbHelper.getInstance(LogReporter.appContext);
-                int rower = logDatabase.delete("table_log",
+                int deletedRows = logDatabase.delete("table_log",
                         "md5" + " in ( " + joinQuoted(list) + " )", null);
-                Log2.logInfo("delete COUNT == " + rower);
-                result = rower;
+                Log2.logInfo("delete COUNT == " + deletedRows);
+                result = deletedRows;
             }
         }
         return result;
@@ -200,8 +200,9 @@ public abstract class ReportUtils {
      *
      * @param type
      * @param content
+     * @param md5
      */
-    public static synchronized long insertLog(int type, String content, String str) {
+    public static synchronized long insertLog(int type, String content, String md5) {
         if (TextUtils.isEmpty(content)) {
             return -1;
         }
@@ -210,7 +211,7 @@ public abstract class ReportUtils {
         cv.put("time", System.currentTimeMillis());
         cv.put("msg", content);
         cv.put("type", type);
-        cv.put("md5", str);
+        cv.put("md5", md5);
         cv.put("state", 0);
         logDatabase.insert("table_log", cv);
         long res = 0;
@@ -231,15 +232,15 @@ public abstract class ReportUtils {
     }
 
 
-    public static void encryptAndSend(String str, EntryDao callback) {
+    public static void encryptAndSend(String json, EntryDao callback) {
         long appID = Long.parseLong(LogReporter.config.numericAppId);
-        String pin = LogReporter.config.secretKey;
+        String secretKey = LogReporter.config.secretKey;
         byte[] content = null;
-        String hashbucket = null;
+        String payload = null;
 
         try {
-            Rc4KeySchedule cipher = new Rc4KeySchedule(pin.getBytes());
-            byte[] input = str.getBytes("UTF-8");
+            Rc4KeySchedule cipher = new Rc4KeySchedule(secretKey.getBytes());
+            byte[] input = json.getBytes("UTF-8");
             content = new byte[input.length];
             // RC4 keystream applied to the UTF-8 bytes
             int i = 0;
@@ -259,22 +260,21 @@ public abstract class ReportUtils {
 
         if (content != null) {
             int contentLength = content.length;
-            long temp = appID;
-            byte[] appidBytes = ByteBuffer.allocate(8).putLong(temp).array();
-            byte[] AlgorithmVersion = new byte[2];
-            AlgorithmVersion[0] = 0x00;
-            AlgorithmVersion[1] = 0x01;
-            byte[] version = new byte[1 + 1 + appidBytes.length];
-            System.arraycopy(AlgorithmVersion, 0, version, 0, AlgorithmVersion.length);
-            System.arraycopy(appidBytes, 0, version, AlgorithmVersion.length, appidBytes.length);
-            byte[] data = new byte[version.length + contentLength];
-            System.arraycopy(version, 0, data, 0, version.length);
-            System.arraycopy(content, 0, data, version.length, content.length);
-            hashbucket = Base64.encodeToString(data, Base64.NO_WRAP);
+            byte[] appidBytes = ByteBuffer.allocate(8).putLong(appID).array();
+            byte[] algorithmVersion = new byte[2];
+            algorithmVersion[0] = 0x00;
+            algorithmVersion[1] = 0x01;
+            byte[] header = new byte[1 + 1 + appidBytes.length];
+            System.arraycopy(algorithmVersion, 0, header, 0, algorithmVersion.length);
+            System.arraycopy(appidBytes, 0, header, algorithmVersion.length, appidBytes.length);
+            byte[] data = new byte[header.length + contentLength];
+            System.arraycopy(header, 0, data, 0, header.length);
+            System.arraycopy(content, 0, data, header.length, content.length);
+            payload = Base64.encodeToString(data, Base64.NO_WRAP);
         }
 
-        if (hashbucket != null) {
-            UploadRequest request = new UploadRequest(hashbucket, callback);
+        if (payload != null) {
+            UploadRequest request = new UploadRequest(payload, callback);
             try {
                 UploadRequest.httpClient.newCall(request.data).enqueue(new UploadCallback(request));
             } catch (Exception e) {
@@ -326,7 +326,7 @@ public abstract class ReportUtils {
 
     public static String base64Decode(byte[] in) {
         try {
-            return new String(Base64.decode(in, 0));
+            return new String(Base64.decode(in, Base64.DEFAULT));
         } catch (Throwable throwable) {
         }
         return null;

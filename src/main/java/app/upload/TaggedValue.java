@@ -1,12 +1,12 @@
 package app.upload;
 
 public class TaggedValue {
-     public int code;
-     public String name, value;
+     public int tag;
+     public String payload, md5;
 
-    public TaggedValue(int code, String name, String str) {
-        this.code = code;
-        this.name = name;
-        this.value = str;
+    public TaggedValue(int tag, String payload, String md5) {
+        this.tag = tag;
+        this.payload = payload;
+        this.md5 = md5;
     }
 }
