@@ -143,7 +143,7 @@ public class LogReporter {
             try {
                 // API 29+ apps that target 29+ look in the app-specific external files dir. All
                 // others look in the external storage root.
-                dir = ((Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) ? context.getExternalFilesDir(null) : Environment.getExternalStorageDirectory())
+                dir = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) ? context.getExternalFilesDir(null) : Environment.getExternalStorageDirectory())
                         .getAbsolutePath();
             } catch (Throwable e) {
             }
@@ -183,15 +183,15 @@ public class LogReporter {
                 try {
                     fis = new FileInputStream(sourceFile);
                     byte[] digest = null;
-                    byte[] b = new byte[1024];
-                    MessageDigest digestObj = null;
+                    byte[] buffer = new byte[1024];
+                    MessageDigest md5Digest = null;
                     try {
-                        digestObj = MessageDigest.getInstance("MD5");
+                        md5Digest = MessageDigest.getInstance("MD5");
                         int len = 0;
-                        while ((len = fis.read(b)) != -1) {
-                            digestObj.update(b, 0, len);
+                        while ((len = fis.read(buffer)) != -1) {
+                            md5Digest.update(buffer, 0, len);
                         }
-                        digest = digestObj.digest();
+                        digest = md5Digest.digest();
                     } catch (Throwable e) {
                         Log2.logThrowable(e);
                     }
@@ -232,13 +232,13 @@ public class LogReporter {
         // Zero means not loaded yet. A failed lookup keeps it at 0, so the next call retries.
         if (lastUpdateTime == 0) {
             PackageManager pm = appContext.getPackageManager();
-            long upTime = 0;
+            long updateTime = 0;
             try {
-                upTime = pm.getPackageInfo(appContext.getPackageName(), 0).lastUpdateTime;
+                updateTime = pm.getPackageInfo(appContext.getPackageName(), 0).lastUpdateTime;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            lastUpdateTime = upTime;
+            lastUpdateTime = updateTime;
         }
         return lastUpdateTime;
     }
