@@ -101,7 +101,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     return _result;
   }
 
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

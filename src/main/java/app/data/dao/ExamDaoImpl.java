@@ -144,7 +144,7 @@ public final class ExamDaoImpl implements CacheDao {
     }
   }
 
-  public static List<Class<?>> getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

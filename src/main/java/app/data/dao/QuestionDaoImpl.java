@@ -60,7 +60,7 @@ public final class QuestionDaoImpl implements QuestionDao {
     }
   }
 
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -102,7 +102,7 @@ public final class TextExerciseAnswerDaoImpl implements TextExerciseAnswerDao {
     }, continuation);
   }
 
-  public static List<Class<?>> getEmptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

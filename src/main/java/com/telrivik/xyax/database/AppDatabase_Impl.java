@@ -195,11 +195,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.emptyList());
-    _typeConvertersMap.put(QuestionDao.class, QuestionDaoImpl.emptyList());
+    _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(QuestionDao.class, QuestionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ExamQuery.class, UserDao_Impl.emptyList());
-    _typeConvertersMap.put(TextExerciseAnswerDao.class, TextExerciseAnswerDaoImpl.getEmptyList());
-    _typeConvertersMap.put(CacheDao.class, ExamDaoImpl.getEmptyList());
+    _typeConvertersMap.put(TextExerciseAnswerDao.class, TextExerciseAnswerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CacheDao.class, ExamDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
