@@ -82,7 +82,7 @@ public final class UserDao_Impl implements ExamQuery {
   }
 
   @Override
-  public List<Integer> findById(final Integer categoryId) {
+  public List<Integer> findQuestionIds(final Integer categoryId) {
     final String _sql = "SELECT question_id FROM QuestionCategory WHERE category_id = ? ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

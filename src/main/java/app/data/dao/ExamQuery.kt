@@ -10,7 +10,7 @@ interface ExamQuery {
 
     /** Ids of the questions linked to a chapter or exam paper. */
     @Query("SELECT question_id FROM QuestionCategory WHERE category_id = :categoryId ORDER BY id")
-    fun findById(categoryId: Int?): List<Int>
+    fun findQuestionIds(categoryId: Int?): List<Int>
 
     /** Writes the categories back; returns how many rows it updated. */
     @Update

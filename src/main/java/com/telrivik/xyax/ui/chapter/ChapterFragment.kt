@@ -49,7 +49,7 @@ class ChapterFragment : BaseFragment() {
 
             val chapters = withContext(Dispatchers.IO) {
                 categoryDao.findCategories(3, categoryId).map {
-                    val list = db.examQuery().findById(it.id)
+                    val list = db.examQuery().findQuestionIds(it.id)
                     ChapterEntity(categoryId, it.id, it.name, list)
                 }
             }

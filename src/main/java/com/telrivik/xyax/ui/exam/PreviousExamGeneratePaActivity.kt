@@ -130,7 +130,7 @@ class PreviousExamGeneratePaActivity : BaseActivity() {
             // 从数据库中获取试卷题目
             val questionList = withContext(Dispatchers.IO) {
                 // 查询试卷中包含的题目ID
-                val examQueries = database.examQuery().findById(rule.id)
+                val examQueries = database.examQuery().findQuestionIds(rule.id)
                 // 查询试卷中包含的题目
                 examQueries.mapNotNull {
                     database.questionDao().getQuestion(it.toInt())
