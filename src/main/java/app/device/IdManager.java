@@ -32,7 +32,7 @@ public abstract class IdManager {
     /**
      * Set by init from OaidHelper.isSupported; resolveOaid only retries a fetch when this is true.
      */
-    public static boolean limited;
+    public static boolean oaidSupported;
     public static String uuid = "";
     public static String oaid = "";
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -58,7 +58,7 @@ public abstract class IdManager {
         if (isValidOaid(oaid)) {
             return oaid;
         }
-        if (limited) {
+        if (oaidSupported) {
             fetchOaid(context);
         }
         if (trackingEnabled) {
@@ -175,7 +175,7 @@ public abstract class IdManager {
      */
     public static int getTrackingState() {
         int state = -1;
-        if (limited) {
+        if (oaidSupported) {
             state = 0;
             if (!emulated) {
                 state = 1;
@@ -189,18 +189,18 @@ public abstract class IdManager {
     }
 
     /**
-     * The limited parameter sets trackingEnabled, while the limited field comes from
+     * The enableTracking parameter sets trackingEnabled, while oaidSupported comes from
      * OaidHelper.isSupported. prefs must be assigned before loadUuid and loadOaid, which read it.
      */
-    public static void init(Context context, boolean limited, boolean needReset, final IdListener listener, IdChangeCallback config) {
+    public static void init(Context context, boolean enableTracking, boolean needReset, final IdListener listener, IdChangeCallback changeCallback) {
         if (context != null) {
             contextRef = new WeakReference(context);
-            prefs = context.getSharedPreferences("__MAGIC_ID__", 0);
-            trackingEnabled = limited;
+            prefs = context.getSharedPreferences("__MAGIC_ID__", Context.MODE_PRIVATE);
+            trackingEnabled = enableTracking;
             uuid = loadUuid();
             oaid = loadOaid();
-            IdManager.limited = OaidHelper.isSupported(context);
-            IdManager.callback = config;
+            IdManager.oaidSupported = OaidHelper.isSupported(context);
+            IdManager.callback = changeCallback;
             if (listener != null) {
                 addListener(listener);
             }
