@@ -17,7 +17,7 @@ import magicx.device.DeviceInfo;
 public abstract class LocaleInfo {
 
     public static String timeZoneId = "";
-    public static String country = "";
+    public static String oaid = "";
     public static boolean initialized;
     public static String timeZoneName = "";
 
@@ -51,11 +51,11 @@ public abstract class LocaleInfo {
             e.printStackTrace();
         }
 
-        snapshot.country = getCountry2();
+        snapshot.country = getCountry();
         return snapshot;
     }
 
-    public static String getCountry2() {
+    public static String getCountry() {
         return Locale.getDefault().getCountry();
     }
 
@@ -63,40 +63,39 @@ public abstract class LocaleInfo {
      * 刷新缓存的标识，有更新或尚未初始化时返回 true
      */
     public static synchronized boolean initIds(Context context) {
-        boolean isUpdateSignatureInfo = false;
-        // country holds the value from IdProvider.getOaid, not a country code. It is fetched again
-        // while empty or while needsRefresh holds.
-        if (TextUtils.isEmpty(LocaleInfo.country) || needsRefresh()) {
+        boolean changed = false;
+        // The OAID is fetched again while empty or while needsRefresh holds.
+        if (TextUtils.isEmpty(LocaleInfo.oaid) || needsRefresh()) {
             String newOaid = IdProvider.getOaid(context);
             if (!TextUtils.isEmpty(newOaid)) {
-                LocaleInfo.country = newOaid;
+                LocaleInfo.oaid = newOaid;
                 // A new value counts as an update only if IdManager.isValidOaid accepts it.
-                isUpdateSignatureInfo = IdManager.isValidOaid(LocaleInfo.country);
+                changed = IdManager.isValidOaid(LocaleInfo.oaid);
             }
         }
         if (TextUtils.isEmpty(LocaleInfo.timeZoneId)) {
             String newTimeZoneId = DeviceInfo.getTimeZoneId();
             if (!TextUtils.isEmpty(newTimeZoneId)) {
                 LocaleInfo.timeZoneId = newTimeZoneId;
-                isUpdateSignatureInfo = true;
+                changed = true;
             }
         }
         if (TextUtils.isEmpty(LocaleInfo.timeZoneName)) {
             String newTimeZoneName = DeviceInfo.getTimeZoneName();
             if (!TextUtils.isEmpty(newTimeZoneName)) {
                 LocaleInfo.timeZoneName = newTimeZoneName;
-                isUpdateSignatureInfo = true;
+                changed = true;
             }
         }
         // True when anything changed or while initialized is false. This class never sets
         // initialized.
-        return isUpdateSignatureInfo || !initialized;
+        return changed || !initialized;
     }
 
 
     public static boolean needsRefresh() {
         // Refresh only while the stored value is invalid and getTrackingState returns 1.
-        return !IdManager.isValidOaid(LocaleInfo.country) && isTrackingEnabled();
+        return !IdManager.isValidOaid(LocaleInfo.oaid) && isTrackingEnabled();
     }
 
     public static boolean isTrackingEnabled() {
