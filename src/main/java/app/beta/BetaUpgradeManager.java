@@ -1,5 +1,6 @@
 package app.beta;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -74,7 +75,7 @@ public class BetaUpgradeManager
   public String userId = "";
   public BetaUploadStrategy uploadStrategy;
   public boolean verbose = false;
-  public int versionCode = -2147483648;
+  public int versionCode = Integer.MIN_VALUE;
   public String versionName = "";
   public String appLabel = "";
   
@@ -86,7 +87,7 @@ public class BetaUpgradeManager
     PackageManager packageManager = appContext.getPackageManager();
     try
     {
-      packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 16384);
+      packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), PackageManager.GET_CONFIGURATIONS);
       if (versionCode == Integer.MIN_VALUE) {
         versionCode = packageInfo.versionCode;
       }
@@ -104,7 +105,7 @@ public class BetaUpgradeManager
         e.printStackTrace();
       }
     }
-    WindowManager windowManager = (WindowManager)context.getSystemService("window");
+    WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
     displayMetrics = new DisplayMetrics();
     if ((windowManager != null) && (windowManager.getDefaultDisplay() != null)) {
       windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -119,11 +120,11 @@ public class BetaUpgradeManager
       apkSaveDir = new File(baseSaveDir, betaPath + "/apk/");
       resSaveDir = new File(baseSaveDir, betaPath + "/res/");
     }
-    int permission = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageInfo.packageName);
+    int permission = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, packageInfo.packageName);
     try
     {
       // Use app-specific directories when no save folder is configured or it cannot be used
-      if ((!customSaveDir) || (permission != 0) || (!"mounted".equals(Environment.getExternalStorageState()))
+      if ((!customSaveDir) || (permission != PackageManager.PERMISSION_GRANTED) || (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
           || ((!apkSaveDir.exists()) && (!apkSaveDir.mkdirs()))
           || ((!resSaveDir.exists()) && (!resSaveDir.mkdirs())))
       {
@@ -133,14 +134,14 @@ public class BetaUpgradeManager
         {
           if ((resSaveDir == null) || (!resSaveDir.exists()))
           {
-            apkSaveDir = appContext.getDir("apk", 0);
-            resSaveDir = appContext.getDir("res", 0);
+            apkSaveDir = appContext.getDir("apk", Context.MODE_PRIVATE);
+            resSaveDir = appContext.getDir("res", Context.MODE_PRIVATE);
           }
         }
         else
         {
-          apkSaveDir = appContext.getDir("apk", 0);
-          resSaveDir = appContext.getDir("res", 0);
+          apkSaveDir = appContext.getDir("apk", Context.MODE_PRIVATE);
+          resSaveDir = appContext.getDir("res", Context.MODE_PRIVATE);
         }
       }
     }
