@@ -1,6 +1,7 @@
 package app.codec
 
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.media.AudioManager
@@ -132,13 +133,13 @@ object DeviceInfo {
     fun getBuildFingerprint(): String = fingerprintKey
 
     /** 设备序列号缓存 */
-    private val buildPropKey by lazy {
+    private val serialKey by lazy {
         val serial: String? = Build.SERIAL
         // A null or empty serial becomes Build.UNKNOWN.
         if (serial.isNullOrEmpty()) Build.UNKNOWN else serial
     }
     /** 获取设备序列号 */
-    fun getSerialNumber(): String = buildPropKey
+    fun getSerialNumber(): String = serialKey
 
     /** 设备型号缓存 */
     private val modelKey by lazy {
@@ -187,18 +188,18 @@ object DeviceInfo {
         // A null receiver only returns the sticky broadcast and registers nothing; a missing
         // "plugged" extra gives -1, which counts as connected.
         val status = DetectionEntry.getContext()
-            .registerReceiver(null, IntentFilter("android.intent.action.BATTERY_CHANGED"))
-        return status != null && status.getIntExtra("plugged", -1) != 0
+            .registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        return status != null && status.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) != 0
     }
 
     /** 获取设备电池量 */
     fun getBatteryLevel(): Int {
-        val d = DetectionEntry.getContext()
+        val context = DetectionEntry.getContext()
         return try {
-            val bm =
-                d.getSystemService(Context.BATTERY_SERVICE)
+            val batteryManager =
+                context.getSystemService(Context.BATTERY_SERVICE)
                         as BatteryManager
-            bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         } catch (e: Exception) {
             // 0 is also returned when the service or property fails.
             0
@@ -207,11 +208,11 @@ object DeviceInfo {
 
     /** 检测是否开启调试模式 */
     fun isDebugEnabled(): Boolean {
-        val f = DetectionEntry.getContext()
+        val context = DetectionEntry.getContext()
         // True if any one of the three conditions holds.
-        return (0 != (f.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) ||
+        return (0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) ||
                 Debug.isDebuggerConnected() || Settings.Secure.getInt(
-            f.contentResolver,
+            context.contentResolver,
             "development_settings_enabled",
             0
         ) != 0
@@ -231,8 +232,8 @@ object DeviceInfo {
     /** 获取内部存储信息 */
     fun getInternalStorage(): Pair<Long, Long> = try {
         // Long multiplication avoids Int overflow: 4096 × 1,048,576 blocks = 4,294,967,296 bytes.
-        val s = StatFs(Environment.getDataDirectory().path)
-        (s.blockSize.toLong() * s.blockCount) to (s.blockSize.toLong() * s.availableBlocks)
+        val statFs = StatFs(Environment.getDataDirectory().path)
+        (statFs.blockSize.toLong() * statFs.blockCount) to (statFs.blockSize.toLong() * statFs.availableBlocks)
     } catch (e: Exception) {
         e.printStackTrace(); 0L to 0L
     }
@@ -242,8 +243,8 @@ object DeviceInfo {
         // Only removable, mounted storage is counted; anything else gives (0, 0).
         if (Environment.isExternalStorageRemovable() && Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             try {
-                val s = StatFs(Environment.getExternalStorageDirectory().path)
-                (s.blockSize.toLong() * s.blockCount) to (s.blockSize.toLong() * s.availableBlocks)
+                val statFs = StatFs(Environment.getExternalStorageDirectory().path)
+                (statFs.blockSize.toLong() * statFs.blockCount) to (statFs.blockSize.toLong() * statFs.availableBlocks)
             } catch (e: IllegalArgumentException) {
                 0L to 0L
             }
