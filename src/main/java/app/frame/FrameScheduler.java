@@ -21,7 +21,7 @@ public class FrameScheduler {
 
     public interface FrameListener {
 
-        boolean doFrame2(long frameTime);
+        boolean doAnimationFrame(long frameTime);
     }
 
     // Drives the frame runner from Choreographer frames.
@@ -128,7 +128,7 @@ public class FrameScheduler {
         for (int i = 0; i < callbacks.size(); i++) {
             FrameListener listener = (FrameListener) callbacks.get(i);
             if (listener != null && isReady(listener, now)) {
-                listener.doFrame2(frameTime);
+                listener.doAnimationFrame(frameTime);
             }
         }
 
