@@ -12,7 +12,7 @@ public abstract class GeometryUtil {
      * @param bottom bottom-right y-axis value
      * @return maximum distance
      */
-    public static float quadPerimeter(float centerX, float centerY, float left, float top, float right, float bottom) {
+    public static float distanceToFurthestCorner(float centerX, float centerY, float left, float top, float right, float bottom) {
         // E.g. center (0,0), rect (-3,-4,1,1): corner distances 5, 4.12, 3.16 and 1.41, so the
         // result is 5.
         float topLeft     = distance(centerX, centerY, left, top);
