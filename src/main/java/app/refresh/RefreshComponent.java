@@ -11,11 +11,11 @@ import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
  */
 public interface RefreshComponent extends OnStateChangedListener {
 
-    void onInitialized(LayoutHolder kernel, int i, int i1);
+    void onInitialized(LayoutHolder kernel, int height, int maxDragHeight);
 
     void onPulling(float percent, int offset, int boundary);
 
-    void onReleased(LayoutHolder kernel, int boundary, int extendBin);
+    void onReleased(LayoutHolder kernel, int height, int maxDragHeight);
 
     void onMoving(boolean isDragging, float percent, int threshold, int offset, int boundary);
 
@@ -23,7 +23,7 @@ public interface RefreshComponent extends OnStateChangedListener {
 
     void setPrimaryColors(int... colors);
 
-    int onFinish(LayoutHolder smartRefreshLayout, boolean b);
+    int onFinish(LayoutHolder kernel, boolean success);
 
     SpinnerStyle getSpinnerStyle();
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 public interface RefreshContent {
-    void onInflate(RefreshLayout refreshLayout,View relativeLayout0, View scrollView0);
+    void onInflate(RefreshLayout refreshLayout,View fixedHeader, View fixedFooter);
 
     boolean canRefresh();
 
@@ -15,19 +15,19 @@ public interface RefreshContent {
 
     View getScrollableView();
 
-    void setupScroller(ScrollBoundaryDecider navigation);
+    void setupScroller(ScrollBoundaryDecider boundaryDecider);
 
-    void handleTouch(MotionEvent movement);
+    void handleTouch(MotionEvent event);
 
     void onScroll(int y0, int scrollY, int maxY);
 
     View getView();
 
-    void setEnableScroll(boolean unenable);
+    void setEnableScroll(boolean enabled);
 
     /**
      * Returns a listener to attach to a ValueAnimator, such as one from
      * RefreshLayout.createAnimator.
      */
-    ValueAnimator.AnimatorUpdateListener createUpdateListener(int topScrollNonc);
+    ValueAnimator.AnimatorUpdateListener createUpdateListener(int spinner);
 }

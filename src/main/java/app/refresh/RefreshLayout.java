@@ -18,7 +18,7 @@ public interface RefreshLayout {
 
     RefreshLayout setState(RefreshState state);
 
-    RefreshLayout finishRefresh(int byX, boolean result);
+    RefreshLayout finishRefresh(int delayed, boolean success);
 
     RefreshLayout resetState();
 
