@@ -14,7 +14,7 @@ public abstract class GhostViewUtils {
      */
     public static void removeGhostView(View view) {
         // Only API 28 exactly takes this path. Both earlier and later versions use GhostViewApi.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             GhostViewApi28.removeGhost(view);
         }
         else {
@@ -35,7 +35,7 @@ public abstract class GhostViewUtils {
         View view, ViewGroup viewGroup, Matrix matrix) {
         // Must route the same way as removeGhostView, so a ghost is removed by the implementation
         // that added it.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             return GhostViewApi28.addGhost(view, viewGroup, matrix);
         } else {
             return GhostViewApi.addGhost(view, viewGroup, matrix);
