@@ -25,9 +25,9 @@ object KeyboardUtils {
 
     fun hideKeyboard(activity: Activity, view: View? = null) {
         val imm = activity.getSystemService(StringDecoder.decode("", "")) as? InputMethodManager
-        val token = view ?: activity.currentFocus
-        if (token != null && imm != null) {
-            imm.hideSoftInputFromWindow(token.windowToken, 0)
+        val focusedView = view ?: activity.currentFocus
+        if (focusedView != null && imm != null) {
+            imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
     }
 

@@ -5,8 +5,7 @@ object UrlUtils {
     fun getFileName(url: String): String {
         val withoutHash = url.substringBefore('#')
         val withoutQuery = withoutHash.substringBefore('?')
-        val fileName = withoutQuery.substringAfterLast('/')
-        return fileName
+        return withoutQuery.substringAfterLast('/')
     }
 
     fun getFileExtension(url: String): String {

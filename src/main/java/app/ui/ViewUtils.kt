@@ -11,7 +11,7 @@ import android.widget.TextView
 import strings.StringDecoder
 import com.telrivik.xyax.utils.DebouncedClickListener
 import com.telrivik.xyax.utils.SpanTextBuilder
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
+import androidx.core.graphics.drawable.DrawableCompat
 
 object ViewUtils {
     fun show(view: View) {
@@ -36,9 +36,9 @@ object ViewUtils {
 
     fun tintImage(view: ImageView, color: Int) {
         val drawable = view.drawable?.mutate() ?: return
-        val wrapped = DrawableTints.wrap(drawable)
+        val wrapped = DrawableCompat.wrap(drawable)
         view.setImageDrawable(wrapped)
-        DrawableTints.setTint(wrapped, color)
+        DrawableCompat.setTint(wrapped, color)
     }
 
     fun View.setCornerRadius(radius: Float) {

@@ -32,11 +32,10 @@ public class DialogController {
             @Override
             public void run() {
                 // Without an enabled listener the dialog is always ready to close
-                boolean isFinishing = true;
+                boolean ready = true;
                 if (listenerEnabled) {
-                    isFinishing = listener != null && listener.isReady();
+                    ready = listener != null && listener.isReady();
                 }
-                boolean ready = isFinishing;
                 if (!ready) {
                     showLoading(activity);
                 } else {
