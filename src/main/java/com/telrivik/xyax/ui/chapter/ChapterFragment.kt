@@ -49,7 +49,7 @@ class ChapterFragment : BaseFragment() {
 
             val chapters = withContext(Dispatchers.IO) {
                 categoryDao.findCategories(3, categoryId).map {
-                    val questionIds = db.examQuery().findById(it.id)
+                    val questionIds = db.examQuery().findQuestionIds(it.id)
                     ChapterEntity(categoryId, it.id, it.name, questionIds)
                 }
             }
