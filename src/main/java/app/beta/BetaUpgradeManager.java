@@ -67,7 +67,7 @@ public class BetaUpgradeManager
   public int strategyLevel = 1;
   public int targetVersion;
   public File tempDir;
-  public TaskFactory upgradeInfo;
+  public TaskFactory taskFactory;
   public boolean upgradeOnStart = true;
   public boolean upgradeEnabled;
   public boolean upgradeChecking = false;

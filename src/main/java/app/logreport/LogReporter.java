@@ -14,7 +14,7 @@ import android.util.Base64;
 
 import com.cp.sdk.common.utils.SimpleJson;
 
-import dao.EntryDao;
+import dao.UploadListener;
 
 import settings.BlackListConfig;
 import settings.ReportConfig;
@@ -461,7 +461,7 @@ public class LogReporter {
         Log2.logInfo("upLoadBatchData：" + jsonData);
         // On success the rows are deleted by md5. On failure they return to state 0 for a later
         // send. Both steps are posted to the handler, so they run on the looper thread.
-        ReportUtils.encryptAndSend(jsonData,new EntryDao() {
+        ReportUtils.encryptAndSend(jsonData,new UploadListener() {
 
             @Override
             public void onSuccess() {
@@ -490,7 +490,7 @@ public class LogReporter {
     public final void uploadData(final String jsonData) {
         Log2.logInfo("upLoadData：" + jsonData);
         // This data was never stored, so a failed upload loses it.
-        ReportUtils.encryptAndSend(jsonData,new EntryDao() {
+        ReportUtils.encryptAndSend(jsonData,new UploadListener() {
 
             @Override
             public void onSuccess() {

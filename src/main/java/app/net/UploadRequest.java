@@ -1,6 +1,6 @@
 package app.net;
 
-import dao.EntryDao;
+import dao.UploadListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -13,9 +13,9 @@ public class UploadRequest {
     public static OkHttpClient httpClient = new OkHttpClient();
 
     public Request data;
-    public EntryDao callback;
+    public UploadListener callback;
 
-    public UploadRequest(String payload, EntryDao callback) {
+    public UploadRequest(String payload, UploadListener callback) {
         this.callback = callback;
         this.data = new Request.Builder().url(UserDao.getConfig().getBaseUrl())
                 .post(RequestBody.create(payload, MediaType.get("text/plain; charset=utf-8"))).build();

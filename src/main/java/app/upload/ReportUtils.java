@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import database.LogDbHelper;
-import dao.EntryDao;
+import dao.UploadListener;
 import app.net.UploadCallback;
 import app.net.UploadRequest;
 import app.net.Rc4KeySchedule;
@@ -232,7 +232,7 @@ public abstract class ReportUtils {
     }
 
 
-    public static void encryptAndSend(String json, EntryDao callback) {
+    public static void encryptAndSend(String json, UploadListener callback) {
         long appID = Long.parseLong(LogReporter.config.numericAppId);
         String secretKey = LogReporter.config.secretKey;
         byte[] content = null;

@@ -1,7 +1,7 @@
 package dao;
 
 /** The outcome of one event-log upload (ReportUtils.encryptAndSend): sent, or failed with a code. */
-public interface EntryDao {
+public interface UploadListener {
 
     void onSuccess();
 
