@@ -20,7 +20,7 @@ import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import app.res.StringResources
 import app.res.StyleResources
 import app.ui.DensityUtils
-import app.ui.ViewUtils.setThrottledClick as setOnSafeClick
+import app.ui.ViewUtils.setThrottledClick
 
 class ResourceTypeDialog: DialogFragment() {
     lateinit var binding: ListEditDialogBinding
@@ -32,8 +32,8 @@ class ResourceTypeDialog: DialogFragment() {
     val candidateAdapter = CandidateTitleAdapter()
 
     private fun setupListeners() {
-        binding.ivClose.setOnSafeClick { onCloseClicked(it) }
-        binding.btnEdit.setOnSafeClick { onEditClicked(it) }
+        binding.ivClose.setThrottledClick { onCloseClicked(it) }
+        binding.btnEdit.setThrottledClick { onEditClicked(it) }
         selectedAdapter.setOnItemClickListener(::onSelectedItemClicked)
         candidateAdapter.setOnItemClickListener(::onCandidateItemClicked)
     }

@@ -15,7 +15,7 @@ import app.binding.CloseListBinding
 import res.R
 import strings.StringDecoder
 import app.ui.DensityUtils
-import app.ui.ViewUtils.setThrottledClick as setOnClick
+import app.ui.ViewUtils.setThrottledClick
 
 class SelectQuestionDialog : DialogFragment() {
     private lateinit var binding: CloseListBinding
@@ -48,7 +48,7 @@ class SelectQuestionDialog : DialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.ivClose.setOnClick { onCloseClick(it) }
+        binding.ivClose.setThrottledClick { onCloseClick(it) }
         adapter.setOnItemClickListener { _, _, position ->
             onSelectListener?.invoke(position)
             dismiss()

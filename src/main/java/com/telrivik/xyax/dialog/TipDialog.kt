@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.SureDialogBinding
 import res.R
 import strings.StringDecoder
-import app.ui.ViewUtils.setThrottledClick as setOnClick
+import app.ui.ViewUtils.setThrottledClick
 
 class TipDialog : DialogFragment() {
     private lateinit var binding: SureDialogBinding
     val message: String by lazy { readMessageArg() }
 
     private fun setupClose() {
-        binding.btnSure.setOnClick { onCloseClick(it) }
+        binding.btnSure.setThrottledClick { onCloseClick(it) }
     }
 
     private fun readMessageArg(): String {
